@@ -1,0 +1,4 @@
+package com.bratetra.lib_ffmepg;
+
+public final class R {
+}

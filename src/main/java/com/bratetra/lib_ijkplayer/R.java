@@ -1,0 +1,4 @@
+package com.bratetra.lib_ijkplayer;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bratetra.lib_mavlink;
+
+public final class R {
+}

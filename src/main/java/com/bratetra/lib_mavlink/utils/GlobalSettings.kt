@@ -1,0 +1,7 @@
+package com.bratetra.lib_mavlink.utils
+
+/**
+ * This class declares no members or state.
+ */
+class GlobalSettings {
+}

@@ -1,0 +1,78 @@
+package com.bratetra.pilotpro.ui.pop
+
+import android.content.Context
+import android.view.View
+
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.core.CenterPopupView
+import com.bratetra.common.util.GlobalThreadPools
+import com.bratetra.pilotpro.R
+import com.bratetra.pilotpro.databinding.PopInputRtmpAddressBinding
+import com.bratetra.pilotpro.jni.ffmpeg.FFmpegPusher
+import com.bratetra.pilotpro.model.eventbus.StartPushRTMPEvent
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Centered popup that reads a stream key and starts an RTMP push on a background thread.
+ */
+class RTMPPushPop : CenterPopupView {
+    private lateinit var binding: PopInputRtmpAddressBinding
+
+
+    constructor(context: Context) : super(context)
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_input_rtmp_address
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopInputRtmpAddressBinding.bind(popupImplView)
+        initView()
+        initData()
+        initListener()
+    }
+
+    override fun getMaxWidth(): Int {
+        // The popup is capped at 40% of the screen width.
+        return (ScreenUtils.getScreenWidth() * 0.4).toInt()
+    }
+
+    fun initView() {
+        // Puts the cursor after any prefilled text so typing appends to it.
+        binding.etRtmpInput.setSelection(binding.etRtmpInput.text.toString().length)
+    }
+
+    fun initData() {
+    }
+
+    fun initListener() {
+        binding.tvCancel.setOnClickListener(onClickListener)
+        binding.tvStart.setOnClickListener(onClickListener)
+    }
+
+    private val onClickListener =
+        View.OnClickListener { v ->
+            when (v?.id) {
+                R.id.tv_cancel -> dismiss()
+                R.id.tv_start -> {
+                    startPushRtmp()
+                    dismiss()
+                }
+            }
+        }
+
+    fun startPushRtmp() {
+        val rtmp = binding.etRtmpInput.text.toString()
+        // An empty key skips the push, yet StartPushRTMPEvent is still posted below.
+        if (rtmp.isNotEmpty()) {
+            GlobalThreadPools.getInstance().execute {
+                // pushStream may block, so it runs off the UI thread. The typed text is passed as
+                // a separate argument next to the fixed server path.
+                FFmpegPusher.pushStream("rtmp://172.16.100.168:1935/live/", rtmp)
+            }
+        }
+        EventBus.getDefault().post(StartPushRTMPEvent())
+    }
+}
