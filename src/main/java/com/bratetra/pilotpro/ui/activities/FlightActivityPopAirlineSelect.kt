@@ -29,7 +29,7 @@ fun FlightActivity.popAirlineSelectTask(title: String, popWindow: AirlineSelectP
             // The list is filled before this launch, so the popup only sees what was collected
             // above.
             lifecycleScope.launch(Dispatchers.Main) {
-                popAirlineSelectUpdate(popWindow, title, dataList)
+                showAirlineSelectPop(popWindow, title, dataList)
             }
         }
     }
