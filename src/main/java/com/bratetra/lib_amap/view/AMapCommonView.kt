@@ -135,7 +135,7 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
                 Log.d(TAG, "iv_layer click")
                 // Layer 1 and 2 alternate; any value other than 1, including a null manager,
                 // switches to 1.
-                if (mAMapManager?.layer == 1) {
+                if (mAMapManager?.getLayer() == 1) {
                     ivLayer?.setImageResource(R.mipmap.ic_layer_pressed)
                     mAMapManager?.switchLayer(2)
                 } else {
