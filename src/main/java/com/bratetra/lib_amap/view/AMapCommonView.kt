@@ -28,7 +28,7 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
     private var root: View? = null
     private var mapview: TextureMapView? = null
     private var aMap: AMap? = null
-    var mAMapManager: AMapLocationManager? = null
+    private var mAMapManager: AMapLocationManager? = null
 
     lateinit var myLocationStyle: MyLocationStyle
     private var ivCompass: ImageView? = null
@@ -178,6 +178,8 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
             ivCompass?.visibility = View.INVISIBLE
         }
     }
+
+    fun getMAMapManager(): AMapLocationManager? = mAMapManager
 
     fun getPilotLocation(): LatLng {
         return pilotLatLng
