@@ -28,7 +28,7 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
     private var root: View? = null
     private var mapview: TextureMapView? = null
     private var aMap: AMap? = null
-    var mAMapManager: AMapLocationManager? = null
+    private var mAMapManager: AMapLocationManager? = null
 
     lateinit var myLocationStyle: MyLocationStyle
     private var ivCompass: ImageView? = null
@@ -135,7 +135,7 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
                 Log.d(TAG, "iv_layer click")
                 // Layer 1 and 2 alternate; any value other than 1, including a null manager,
                 // switches to 1.
-                if (mAMapManager?.layer == 1) {
+                if (mAMapManager?.getLayer() == 1) {
                     ivLayer?.setImageResource(R.mipmap.ic_layer_pressed)
                     mAMapManager?.switchLayer(2)
                 } else {
@@ -178,6 +178,8 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
             ivCompass?.visibility = View.INVISIBLE
         }
     }
+
+    fun getMAMapManager(): AMapLocationManager? = mAMapManager
 
     fun getPilotLocation(): LatLng {
         return pilotLatLng
