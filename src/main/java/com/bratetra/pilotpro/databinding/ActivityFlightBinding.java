@@ -31,6 +31,12 @@ public abstract class ActivityFlightBinding extends ViewDataBinding {
   @NonNull
   public final AMapCommonView amapCommonView;
 
+  /**
+   * The error card; activity_flight gives it no id, so it is found by its tag binding_31.
+   */
+  @NonNull
+  public final View cardError;
+
   @NonNull
   public final ConstraintLayout clDevicesList;
 
@@ -60,6 +66,9 @@ public abstract class ActivityFlightBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivRecord;
+
+  @NonNull
+  public final ImageView ivReturn;
 
   @NonNull
   public final ImageView ivRoute;
@@ -127,10 +136,11 @@ public abstract class ActivityFlightBinding extends ViewDataBinding {
    * the same order.
    */
   public ActivityFlightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AMapCommonView amapCommonView, ConstraintLayout clDevicesList, FrameLayout flSettingsContainer,
+      AMapCommonView amapCommonView, View cardError, ConstraintLayout clDevicesList,
+      FrameLayout flSettingsContainer,
       FrameLayout flVideoContainer, FrameLayout flWaypointListContainer, FlightStatusView flightTitle,
       ImageView ivCheck, ImageView ivLand, ImageView ivManual, ImageView ivPanel, ImageView ivRecord,
-      ImageView ivRoute, LinearLayout llManual, LinearLayout llRoute, LinearLayout llTakeoff,
+      ImageView ivReturn, ImageView ivRoute, LinearLayout llManual, LinearLayout llRoute, LinearLayout llTakeoff,
       FFVideoPlayerLayout player, SurfaceView svVideo, TextView tvDeviceName, TextView tvManual,
       TextView tvRoute, ViewAirlineInfoBinding viewAirlineInfo,
       ViewAirlineOperationBinding viewAirlineOperation,
@@ -139,6 +149,7 @@ public abstract class ActivityFlightBinding extends ViewDataBinding {
       View viewRouteArea, TiltSelectView viewTiltSelect, WaypointTipView viewWaypointTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amapCommonView = amapCommonView;
+    this.cardError = cardError;
     this.clDevicesList = clDevicesList;
     this.flSettingsContainer = flSettingsContainer;
     this.flVideoContainer = flVideoContainer;
@@ -149,6 +160,7 @@ public abstract class ActivityFlightBinding extends ViewDataBinding {
     this.ivManual = ivManual;
     this.ivPanel = ivPanel;
     this.ivRecord = ivRecord;
+    this.ivReturn = ivReturn;
     this.ivRoute = ivRoute;
     this.llManual = llManual;
     this.llRoute = llRoute;

@@ -54,6 +54,8 @@ public class ActivityFlightBindingImpl extends ActivityFlightBinding {
     sViewsWithIds.put(R.id.view_pilot_panel, 28);
     sViewsWithIds.put(R.id.fl_settings_container, 29);
     sViewsWithIds.put(R.id.fl_waypoint_list_container, 30);
+    // Slot 31 is the error card, which has no id and is tagged binding_31 in the layout.
+    sViewsWithIds.put(R.id.iv_return, 32);
   }
   /**
    * Starts fully dirty until the constructor calls invalidateAll.
@@ -64,14 +66,16 @@ public class ActivityFlightBindingImpl extends ActivityFlightBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityFlightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 31 slots: the root plus the 30 ids listed above. Adding an id means raising this count.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    // 33 slots: the root, the 30 ids listed first, the tagged error card and iv_return. Adding an
+    // id means raising this count.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
   public ActivityFlightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each slot index here must match the one in sViewsWithIds; for example slot 22 is the devices
     // list and slot 29 the settings container.
     super(bindingComponent, root, 0
         , (com.bratetra.lib_amap.view.AMapCommonView) bindings[5]
+        , (android.view.View) bindings[31]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
         , (android.widget.FrameLayout) bindings[29]
         , (android.widget.FrameLayout) bindings[6]
@@ -82,6 +86,7 @@ public class ActivityFlightBindingImpl extends ActivityFlightBinding {
         , (android.widget.ImageView) bindings[15]
         , (android.widget.ImageView) bindings[19]
         , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[32]
         , (android.widget.ImageView) bindings[12]
         , (android.widget.LinearLayout) bindings[14]
         , (android.widget.LinearLayout) bindings[11]
@@ -105,6 +110,7 @@ public class ActivityFlightBindingImpl extends ActivityFlightBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag so it isn't mistaken for a binding marker.
     this.mboundView0.setTag(null);
+    this.cardError.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

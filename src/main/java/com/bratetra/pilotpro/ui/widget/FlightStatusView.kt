@@ -1,6 +1,7 @@
 package com.bratetra.pilotpro.ui.widget
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +64,10 @@ class FlightStatusView : ConstraintLayout {
     var ivSave: ImageView? = null
     @JvmField
     var onBtnClickListener: OnBtnClickListener? = null
+
+    // The mode label shows the flight mode followed by the waypoint progress, e.g. "Auto 2/5".
+    private var modeText = ""
+    private var pileText = ""
 
     /**
      * Every constructor inflates the layout before wiring the listeners, because the listeners are
@@ -262,7 +267,56 @@ class FlightStatusView : ConstraintLayout {
     }
 
     fun setPilotMode(mode: String) {
-        tvMode?.text = mode
+        modeText = mode
+        tvMode?.text = mode + pileText
+    }
+
+    /**
+     * Writes the mode label alone, dropping the waypoint progress (after landing it is cleared with
+     * an empty mode).
+     */
+    fun setMode(mode: String) {
+        pileText = ""
+        setPilotMode(mode)
+    }
+
+    /**
+     * Before take-off: the mission has count waypoints and none is reached yet, shown after the
+     * mode as " 0/count".
+     */
+    fun setStartNumberConfig(count: Int) {
+        pileText = " 0/$count"
+        tvMode?.text = modeText + pileText
+    }
+
+    /**
+     * Waypoint position (0-based) of count was reached: shown after the mode as
+     * " (position + 1)/count".
+     */
+    fun setAirlinePileCount(count: Int, position: Int) {
+        pileText = " ${position + 1}/$count"
+        tvMode?.text = modeText + pileText
+    }
+
+    /**
+     * Writes the status chip text that getStatusText reads, without changing its background.
+     */
+    fun setStatusText(status: String) {
+        tvPilotStatus?.text = status
+    }
+
+    /**
+     * Shows the landing-protection icon at the end of the status chip; null removes it.
+     */
+    fun setILastLandingProtection(icon: Drawable?) {
+        tvPilotStatus?.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+    }
+
+    /**
+     * Shows the camera icon before the flight time; null removes it.
+     */
+    fun setCameraImage(icon: Drawable?) {
+        tvUsedTime?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 
     fun setBtnClickListener(listener: OnBtnClickListener) {
