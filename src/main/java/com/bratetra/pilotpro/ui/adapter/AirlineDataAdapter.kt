@@ -22,7 +22,7 @@ class AirlineDataAdapter :
             2-> holder.setText(R.id.tv_mission_type,"手动飞行")
             else -> holder.setText(R.id.tv_mission_type,"未知")
         }
-        when(item.vehicleType){
+        when(item.vehicleType.toIntOrNull()){
             1->{
 
             }

@@ -49,8 +49,8 @@ class WeatherDailyAdapter(context: Context, data: List<WeatherDataEleDayDTO>) :
         var weatherBrokenLineView: WeatherBrokenLineView? =
             itemView.findViewById(R.id.weather_view)
         init {
-            weatherBrokenLineView?.minValue = min
-            weatherBrokenLineView?.maxValue = max
+            weatherBrokenLineView?.setMinValue(min)
+            weatherBrokenLineView?.setMaxValue(max)
         }
     }
 
@@ -70,27 +70,27 @@ class WeatherDailyAdapter(context: Context, data: List<WeatherDataEleDayDTO>) :
                 holder.weatherBrokenLineView?.setDrawLeftLine(false)
             } else  {
                 holder.weatherBrokenLineView?.setDrawLeftLine(true)
-                holder.weatherBrokenLineView?.lastHighValue = highTemperature[position - 1]
-                holder.weatherBrokenLineView?.lastLowValue = lowTemperature[position - 1]
+                holder.weatherBrokenLineView?.setLastHighValue(highTemperature[position - 1])
+                holder.weatherBrokenLineView?.setLastLowValue(lowTemperature[position - 1])
             }
             if (position == highTemperature.size - 1) {
                 holder.weatherBrokenLineView?.setDrawRightLine(false)
             } else {
                 holder.weatherBrokenLineView?.setDrawRightLine(true)
-                holder.weatherBrokenLineView?.nextHighValue = highTemperature[position + 1]
-                holder.weatherBrokenLineView?.nextLowValue = lowTemperature[position + 1]
+                holder.weatherBrokenLineView?.setNextHighValue(highTemperature[position + 1])
+                holder.weatherBrokenLineView?.setNextLowValue(lowTemperature[position + 1])
             }
 
-            holder.weatherBrokenLineView?.currentHighValue = highTemperature[position]
-            holder.weatherBrokenLineView?.currentLowValue = lowTemperature[position]
+            holder.weatherBrokenLineView?.setCurrentHighValue(highTemperature[position])
+            holder.weatherBrokenLineView?.setCurrentLowValue(lowTemperature[position])
             // mData is indexed by the same position as the filtered lists, so a skipped day in the
             // middle shifts dates against temperatures.
             mData?.let {
                 it[position]?.let { data ->
-                    holder.weatherBrokenLineView?.weekDate = DateUtils.getWeekTime(data.tp, "yyyy-MM-dd")
-                    holder.weatherBrokenLineView?.date = DateUtils.changeFormatTimePattern(data.tp, "yyyy-MM-dd", "MM/dd")
+                    holder.weatherBrokenLineView?.setWeekDate(DateUtils.getWeekTime(data.tp, "yyyy-MM-dd"))
+                    holder.weatherBrokenLineView?.setDate(DateUtils.changeFormatTimePattern(data.tp, "yyyy-MM-dd", "MM/dd"))
                     data.wc?.let {
-                        holder.weatherBrokenLineView?.weather = it
+                        holder.weatherBrokenLineView?.setWeather(it)
                     }
                 }
             }

@@ -63,7 +63,7 @@ class ActuatorChecklistFragment(
 
         // The switch state is copied into the shared checklist data, not kept in this fragment.
         binding.swCheck.setOnCheckedChangeListener { _, isChecked ->
-            FlightChecklistData.actuatorCheck = isChecked
+            FlightChecklistData.setActuatorCheck(isChecked)
         }
 
         binding.sbRotateSpeed.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

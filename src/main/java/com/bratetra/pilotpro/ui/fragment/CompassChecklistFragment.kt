@@ -72,7 +72,7 @@ class CompassChecklistFragment(val uavControlProxy: UavControlProxy) :
         // The switch writes straight into the shared FlightChecklistData. Other screens reading
         // compassCheck see the change at once.
         binding.swCheck.setOnCheckedChangeListener { compoundButton, b ->
-            FlightChecklistData.compassCheck = b
+            FlightChecklistData.setCompassCheck(b)
         }
     }
 
@@ -125,8 +125,8 @@ class CompassChecklistFragment(val uavControlProxy: UavControlProxy) :
     fun initUAVData() {
         // With no current UAV, both indicators are forced red and yaw is zeroed until observers
         // deliver data.
-        if (uavControlProxy.currentUav != null) {
-            mDeviceId = uavControlProxy.currentUav?.deviceSerialNo
+        if (uavControlProxy.getCurrentUav() != null) {
+            mDeviceId = uavControlProxy.getCurrentUav()?.deviceSerialNo
         } else {
             binding.ivCompass.setImageResource(R.drawable.ic_checklist_red_status)
             binding.ivCompassGnssStatus.setImageResource(R.drawable.ic_checklist_red_status)

@@ -126,7 +126,7 @@ class DeviceInfoFragment : BaseCommonVMFragment<FragmentDeviceInfoBinding>(R.lay
         dataList.add(tempList)
         // The adapter is null until initRecyclerView runs. Before that, rows are collected but
         // nothing is displayed.
-        deviceInfoAdapter?.data = dataList
+        deviceInfoAdapter?.setNewInstance(dataList)
         deviceInfoAdapter?.notifyDataSetChanged()
     }
 
@@ -178,7 +178,7 @@ class DeviceInfoFragment : BaseCommonVMFragment<FragmentDeviceInfoBinding>(R.lay
                 pilotInfoBean.cameraSerialNo
             )
             dataList.add(tempList)
-            deviceInfoAdapter?.data = dataList
+            deviceInfoAdapter?.setNewInstance(dataList)
             deviceInfoAdapter?.notifyDataSetChanged()
         }
     }

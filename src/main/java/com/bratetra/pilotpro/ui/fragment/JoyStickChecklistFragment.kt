@@ -31,7 +31,7 @@ class JoyStickChecklistFragment(val uavControlProxy: UavControlProxy) : BaseComm
         // result outlives this fragment.
         binding.swCheck.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
 
-            FlightChecklistData.joystickCheck = isChecked
+            FlightChecklistData.setJoystickCheck(isChecked)
         }
 
     }

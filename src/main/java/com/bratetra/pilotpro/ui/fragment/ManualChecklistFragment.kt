@@ -53,7 +53,7 @@ class ManualChecklistFragment :
 
         // The list was just assigned, so the non-null assertion holds; the adapter shows exactly
         // these nine entries.
-        mAdapter?.data = mChecklist!!
+        mAdapter?.setNewInstance(mChecklist!!)
 
     }
 
@@ -64,7 +64,7 @@ class ManualChecklistFragment :
         // shared FlightChecklistData rather than into each item.
         binding.swCheck.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
 
-            FlightChecklistData.manualCheck = b
+            FlightChecklistData.setManualCheck(b)
 
         }
 

@@ -83,7 +83,7 @@ class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
 
     fun initListener() {
         binding.swCheck.setOnCheckedChangeListener { _, isChecked ->
-            FlightChecklistData.protectionCheck = isChecked
+            FlightChecklistData.setProtectionCheck(isChecked)
         }
         binding.swDataLinkInterrupt.setOnCheckedChangeListener { _, isChecked ->
             FlightChecklistData.dataLinkProtection = isChecked
@@ -95,7 +95,7 @@ class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
         }
         binding.etReturnHeight.addTextChangedListener(onTextWatcher)
         binding.tvDataLinkInterruptSetting.setOnClickListener {
-            (parentFragment as FlightChecklistDialog).dialogEventListener?.onGeofenceSetting()
+            (parentFragment as FlightChecklistDialog).getDialogEventListener()?.onGeofenceSetting()
         }
     }
 

@@ -44,7 +44,7 @@ class SensorChecklistFragment(val uavControlProxy: UavControlProxy) :
     fun initListener() {
         binding.tvCalibration.setOnClickListener(this)
         binding.swCheck.setOnCheckedChangeListener { buttonView, isChecked ->
-            FlightChecklistData.sensorCheck = isChecked
+            FlightChecklistData.setSensorCheck(isChecked)
         }
     }
 
@@ -131,9 +131,9 @@ class SensorChecklistFragment(val uavControlProxy: UavControlProxy) :
     fun initUAVData(){
         // The device id is recorded only when a UAV is present; otherwise it keeps its previous
         // value, null on a fresh fragment.
-        if(uavControlProxy.currentUav != null){
+        if(uavControlProxy.getCurrentUav() != null){
             binding.ivDatalink.setImageResource(R.drawable.ic_checklist_green_status)
-            mDeviceId = uavControlProxy.currentUav?.deviceSerialNo
+            mDeviceId = uavControlProxy.getCurrentUav()?.deviceSerialNo
         }else{
             binding.ivDatalink.setImageResource(R.drawable.ic_checklist_red_status)
             binding.ivAccelerometer.setImageResource(R.drawable.ic_checklist_red_status)

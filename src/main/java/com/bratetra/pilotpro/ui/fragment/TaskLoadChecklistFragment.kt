@@ -157,7 +157,7 @@ class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy) :
                     "照片计数清空失败"
                 )
             } else {
-                binding.ndpCount.setData(it)
+                binding.ndpCount.setData(it.toFloat())
             }
         }
     }

@@ -53,7 +53,7 @@ class AirlineSelectPop(context: Context) : CenterPopupView(context) {
         mAdapter?.setOnItemClickListener { _, _, position ->
             onAirlineSelectListener?.airlineSelect(position)
         }
-        mAdapter?.data = airlineList
+        mAdapter?.setNewInstance(airlineList)
     }
 
     private fun initListener() {

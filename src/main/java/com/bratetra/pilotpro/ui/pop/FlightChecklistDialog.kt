@@ -127,7 +127,7 @@ class FlightChecklistDialog(
         binding.rvChecklist.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvChecklist.adapter = mChecklistAdapter
         initChecklistData()
-        mChecklistAdapter?.data = checkListData
+        mChecklistAdapter?.setNewInstance(checkListData)
     }
 
     fun initListener() {
@@ -140,9 +140,9 @@ class FlightChecklistDialog(
 
         mChecklistAdapter?.setOnItemClickListener { adapter, view, position ->
             checkListData.forEachIndexed { index, checkListSelectBean ->
-                checkListSelectBean.isSelected = index == position
+                checkListSelectBean.selected = index == position
             }
-            mChecklistAdapter?.data = checkListData
+            mChecklistAdapter?.setNewInstance(checkListData)
             mChecklistAdapter?.notifyDataSetChanged()
             switchFragment(position)
         }
@@ -171,7 +171,7 @@ class FlightChecklistDialog(
         val bean = CheckListSelectBean()
         bean.item = getString(R.string.str_manual_check)
         // Only the first row starts selected, in step with switchFragment(0).
-        bean.isSelected = true
+        bean.selected = true
         // The starting checkOk values come from FlightChecklistData, so rows show earlier results
         // before the first monitor pass.
         bean.checkOk = FlightChecklistData.manualCheckOk
@@ -179,37 +179,37 @@ class FlightChecklistDialog(
 
         val bean1 = CheckListSelectBean()
         bean1.item = getString(R.string.str_sensor_status)
-        bean1.isSelected = false
+        bean1.selected = false
         bean1.checkOk = FlightChecklistData.sensorCheckOk
         checkListData.add(bean1)
 
         val bean2 = CheckListSelectBean()
         bean2.item = getString(R.string.str_gps_status)
-        bean2.isSelected = false
+        bean2.selected = false
         bean2.checkOk = FlightChecklistData.compassCheckOk
         checkListData.add(bean2)
 
         val bean3 = CheckListSelectBean()
         bean3.item = getString(R.string.str_rocker_status)
-        bean3.isSelected = false
+        bean3.selected = false
         bean3.checkOk = FlightChecklistData.joystickCheckOk
         checkListData.add(bean3)
 
         val bean4 = CheckListSelectBean()
         bean4.item = getString(R.string.str_actuator)
-        bean4.isSelected = false
+        bean4.selected = false
         bean4.checkOk = FlightChecklistData.actuatorCheckOk
         checkListData.add(bean4)
 
         val bean5 = CheckListSelectBean()
         bean5.item = getString(R.string.str_safety_func)
-        bean5.isSelected = false
+        bean5.selected = false
         bean5.checkOk = FlightChecklistData.protectionCheckOk
         checkListData.add(bean5)
 
         val bean6 = CheckListSelectBean()
         bean6.item = getString(R.string.str_task_load)
-        bean6.isSelected = false
+        bean6.selected = false
         bean6.checkOk = FlightChecklistData.taskLoadCheckOk
         checkListData.add(bean6)
     }
@@ -245,13 +245,13 @@ class FlightChecklistDialog(
                     if(checkOk){
                         if( !checkListData[index].checkOk){
                             checkListData[index].checkOk = true
-                            mChecklistAdapter?.data = checkListData
+                            mChecklistAdapter?.setNewInstance(checkListData)
                             mChecklistAdapter?.notifyDataSetChanged()
                         }
                     }else{
                         if( checkListData[index].checkOk){
                             checkListData[index].checkOk = false
-                            mChecklistAdapter?.data = checkListData
+                            mChecklistAdapter?.setNewInstance(checkListData)
                             mChecklistAdapter?.notifyDataSetChanged()
                         }
                     }

@@ -42,7 +42,7 @@ class PilotSelectPop(
         binding = DialogDeviceSelectBinding.bind(popupImplView)
         // airlineDao stays null if the database instance is null, and every DAO call below then
         // silently does nothing.
-        airlineDao = context?.let { AirlineDatabase.getDatabaseInstance(it)?.getAirlineDao() }
+        airlineDao = context?.let { AirlineDatabase.getDatabaseInstance(it)?.airlineDao }
         initRecyclerView()
         initDeviceInfoRecyclerView()
         initListener()
@@ -65,7 +65,7 @@ class PilotSelectPop(
                     // run once per list entry, and deviceSelect receives the same position every
                     // time.
                     pilotList.forEachIndexed { index, pilotInfoBean ->
-                        pilotInfoBean.connected = index == position
+                        pilotInfoBean.isConnected = index == position
                         mAdapter?.notifyDataSetChanged()
                         deviceSelectListener?.deviceSelect(position)
                     }
@@ -75,7 +75,7 @@ class PilotSelectPop(
         // The adapter is given pilotList itself, so setDataList changes what it shows. setDataList
         // does not call notify, though, so the rows refresh only when something else triggers a
         // redraw.
-        mAdapter?.data = pilotList
+        mAdapter?.setNewInstance(pilotList)
     }
 
     fun initListener() {
@@ -166,7 +166,7 @@ class PilotSelectPop(
             pilotInfo.cameraSerialNo
         )
         infoList.add(tempList)
-        deviceInfoAdapter?.data = infoList
+        deviceInfoAdapter?.setNewInstance(infoList)
         deviceInfoAdapter?.notifyDataSetChanged()
     }
 

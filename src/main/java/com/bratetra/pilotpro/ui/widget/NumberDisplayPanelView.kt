@@ -152,7 +152,7 @@ class NumberDisplayPanelView : LinearLayout {
         // because the list is rebuilt.
         pos.forEach {
             if (it < dataList.size) {
-                dataList[it].blue = true
+                dataList[it].isBlue = true
             }
         }
         ThreadUtils.runOnUiThread {

@@ -66,7 +66,7 @@ class PilotPanelView : ConstraintLayout {
         mAdapter = AttitudeValueAdapter()
         binding.rvAttitude.layoutManager = LinearLayoutManager(context)
         binding.rvAttitude.adapter = mAdapter
-        mAdapter?.setData(scaleList)
+        mAdapter?.setList(scaleList)
         // (21 - 1) / 2 - 1 = 9, so the list starts near the 0 row. setAttitudeValue assumes this
         // start matches attitudeValue = 0.0.
         binding.rvAttitude.scrollToPosition((scaleList.size - 1) / 2 - 1)

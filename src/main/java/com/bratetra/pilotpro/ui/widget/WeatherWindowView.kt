@@ -55,7 +55,6 @@ class WeatherWindowView : ConstraintLayout {
         // Only the codes 00 and 01 get their own background. Any other code, including null, uses
         // the rain background.
         if(wc=="00"){
-            z
             binding.viewBg.setBackgroundResource(R.drawable.bg_weather_fine)
         }else if(wc=="01"){
             binding.viewBg.setBackgroundResource(R.drawable.bg_weather_cloudy)
