@@ -116,7 +116,7 @@ class BatterySettingDialog(uavControlProxy: UavControlProxy, bundle: Bundle? = n
             // Temperature is divided by 1000 with integer division, so 23500 shows as 23℃.
             binding.tvTemp.text = "电池温度  ${bean.temperature/1000}℃"
             val voltages = bean.voltages
-            if(voltages!=null && voltages?.isNotEmpty())
+            if(voltages!=null && voltages.isNotEmpty())
             {
                 val v = voltages[0]
                 // Only the first voltage is shown, converted from millivolts, so 11850 shows as
@@ -180,7 +180,7 @@ class BatterySettingDialog(uavControlProxy: UavControlProxy, bundle: Bundle? = n
     fun onMessageEvent(event: BatteryInfoEvent) {
         binding.tvTemp.text = "电池温度  ${event.temperature/1000}℃"
         val voltages = event.voltages
-        if(voltages!=null && voltages?.isNotEmpty())
+        if(voltages!=null && voltages.isNotEmpty())
         {
             val v = voltages[0]
             binding.tvVolt.text = "电池电压  ${String.format("%.2f",(v.toInt()/1000.0))}V"

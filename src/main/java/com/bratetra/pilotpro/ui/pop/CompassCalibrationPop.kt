@@ -244,7 +244,7 @@ class CompassCalibrationPop(context: Context) : CenterPopupView(context) {
         }
     }
 
-    private val dismissRunnable: Runnable ={
+    private val dismissRunnable: Runnable = Runnable {
         dismiss()
     }
 
