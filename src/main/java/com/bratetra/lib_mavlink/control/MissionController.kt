@@ -189,7 +189,7 @@ object MissionController {
                     val latMav = missionItem.x() / 10.0.pow(7.0)
                     val lonMav = missionItem.y() / 10.0.pow(7.0)
                     val (gpsLat, gpsLon) = gps842gcj(latMav, lonMav)
-                    mavWaypointInfoBean = MavWaypoint(gpsLat, gpsLon)
+                    mavWaypointInfoBean = MavWaypoint(gpsLat.toDouble(), gpsLon.toDouble())
                     // 保持点时间
                     mavWaypointInfoBean.holdTime = missionItem.param1()
 

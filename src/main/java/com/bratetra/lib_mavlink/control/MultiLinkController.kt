@@ -81,7 +81,7 @@ class MultiLinkController {
      * Holds the last mission built for upload. The managers are handed this same list object, and
      * it is cleared at the start of each new build.
      */
-    var missionList: ArrayList<MissionItemInt?> = arrayListOf()   //航线点集合
+    var missionList: ArrayList<MissionItemInt> = arrayListOf()   //航线点集合
     var missionPercent = 0.0
     var vehicleListener: VehicleCallbacks.VehicleListener? = null
     var missionProgressListener: VehicleCallbacks.MissionProgressListener? = null
@@ -171,11 +171,11 @@ class MultiLinkController {
         val params = MAVLinkParams()
         // The offsets are in units of 1e-5 degree. For example, lat = 1 adds 0.00001° to the
         // latitude, and lat = 0 keeps the current latitude.
-        params.setLatitude((temp.wgLat.toFloat() + lat / 10.0.pow(5.0).toFloat()))
-        params.setLongitude((temp.wgLon.toFloat() + lon / 10.0.pow(5.0).toFloat()))
+        params.latitude = (temp.wgLat.toFloat() + lat / 10.0.pow(5.0).toFloat())
+        params.longitude = (temp.wgLon.toFloat() + lon / 10.0.pow(5.0).toFloat())
         // Altitude and yaw are offsets added to the current values, not absolute targets.
-        params.setAltitude(currentVehicle()!!.alt + alt)
-        params.setYaw(currentVehicle()!!.yaw + yaw)
+        params.altitude = currentVehicle()!!.alt + alt
+        params.yaw = currentVehicle()!!.yaw + yaw
         getCurrentSender()?.sendMessage(
             currentVehicle()!!,
             VehicleCommand.REPOSITION,
@@ -193,9 +193,9 @@ class MultiLinkController {
         // The target is given in GCJ-02 and sent in WGS84.
         val temp = PositionUtil.gcj_To_Gps84(lat, lon)
         val params = MAVLinkParams()
-        params.setLatitude((temp.wgLat.toFloat()))
-        params.setLongitude((temp.wgLon.toFloat()))
-        params.setAltitude(alt)
+        params.latitude = (temp.wgLat.toFloat())
+        params.longitude = (temp.wgLon.toFloat())
+        params.altitude = alt
         getCurrentSender()?.sendMessage(
             currentVehicle()!!,
             VehicleCommand.FOLLOW_TARGET,
@@ -210,19 +210,19 @@ class MultiLinkController {
         if (currentVehicle() == null)
             return
         val params = MAVLinkParams()
-        params.setManualControlItem(manualControl)
+        params.manualControlItem = manualControl
     }
 
     /**
      * 登录飞机
      */
     fun changeDataLinkStatus(vehicle: Vehicle) {
-        if (vehicle.getConnectionStatus() == Vehicle.DISCONNECT) {
+        if (vehicle.connectionStatus == Vehicle.DISCONNECT) {
             // Runs off the caller's thread because it sleeps. The status is set to CONNECTED
             // before the pause, so requestAllParmas and paramSet see a connected vehicle. The
             // list-changed callback is posted back to the UI thread.
             GlobalThreadPools.getInstance().execute {
-                vehicle.setConnectionStatus(Vehicle.CONNECTED)
+                vehicle.connectionStatus = Vehicle.CONNECTED
                 Thread.sleep(1000)
                 requestAllParmas()
                 // The value 3 goes through paramSet's INT32 path, so its integer bits are packed
@@ -241,7 +241,7 @@ class MultiLinkController {
      * 飞机断开连接
      */
     fun disconnect(vehicle: Vehicle) {
-        vehicle.setConnectionStatus(Vehicle.DISCONNECT)
+        vehicle.connectionStatus = Vehicle.DISCONNECT
         // Unlike changeDataLinkStatus, this notifies on the caller's thread.
         vehicleListener?.OnVehicleListChanged()
     }
@@ -262,8 +262,8 @@ class MultiLinkController {
             null
         else
             when (currentVehicle()!!.getLinkType()) {
-                VehicleManager.UDP -> udpVehicleManager.sender
-                VehicleManager.SERIAL -> serialVehicleManager.sender
+                VehicleManager.UDP -> udpVehicleManager.getSender()
+                VehicleManager.SERIAL -> serialVehicleManager.getSender()
                 else -> null
             }
     }
@@ -481,7 +481,7 @@ class MultiLinkController {
             return
         // Cruise speed comes from the vehicle settings and is sent before the mission.
         paramSet(
-            "MPC_XY_CRUISE", currentVehicle()!!.getSettings().speed,
+            "MPC_XY_CRUISE", currentVehicle()!!.settings.speed,
             MavParamType.MAV_PARAM_TYPE_REAL32
         )
         //获取起飞点
@@ -542,7 +542,7 @@ class MultiLinkController {
                         .param2(VtolTransitionHeading.VTOL_TRANSITION_HEADING_ANY.ordinal.toFloat())
                         .x((latLaunch * 10000000).toInt())
                         .y((lonLaunch * 10000000).toInt())
-                        .z(currentVehicle()!!.getSettings().alt)
+                        .z(currentVehicle()!!.settings.alt)
                         .build()
                 )
             }
@@ -585,7 +585,7 @@ class MultiLinkController {
                     .param4(Float.NaN)
                     .x((wp.latitude * 10000000).toInt())
                     .y((wp.longitude * 10000000).toInt())
-                    .z((currentVehicle()!!.getSettings().alt + wp.tileCount.toFloat() / 100f))
+                    .z((currentVehicle()!!.settings.alt + wp.tileCount.toFloat() / 100f))
                     .build()
             )
             //若第一个点拍照，打开拍照模式和连续拍照模式
@@ -826,7 +826,7 @@ class MultiLinkController {
         var num = 0
         for (element in vehicleList) {
             // Every status other than DISCONNECT counts as connected.
-            if (element.getConnectionStatus() != Vehicle.DISCONNECT) num++
+            if (element.connectionStatus != Vehicle.DISCONNECT) num++
         }
         return num
     }
@@ -846,7 +846,7 @@ class MultiLinkController {
         sender?.sendMessage(
             currentVehicle()!!,
             VehicleCommand.PREFLIGHT_CALIBRATION,
-            MAVLinkParams().apply { setCalibrationItem(item) },
+            MAVLinkParams().apply { calibrationItem = item },
         )
     }
 
@@ -875,9 +875,9 @@ class MultiLinkController {
             currentVehicle()!!,
             VehicleCommand.MOTOR_TEST,
             MAVLinkParams().apply {
-                setMotorIndex(index)
-                setMotorSpeed(speed)
-                setMotorTimeout(timeout)
+                motorIndex = index
+                motorSpeed = speed
+                motorTimeout = timeout
             },
         )
     }

@@ -46,7 +46,7 @@ class Vehicle(
 
     }
 
-    fun getType(): MavType =mVehicleType
+    val type: MavType get() = mVehicleType
 
     fun getLinkType():Int = mLinkType
 
@@ -120,7 +120,7 @@ class Vehicle(
     /**
      * Returns 0,0 until setHomePosition has been called.
      */
-    fun getHomeLatLng():LatLng =LatLng(homeLat.toDouble(),homeLon.toDouble())
+    val homeLatLng: LatLng get() = LatLng(homeLat.toDouble(),homeLon.toDouble())
 
     fun getDeviceType(): MavAutopilot {
 
@@ -195,11 +195,11 @@ class Vehicle(
 
     }
 
-    fun getSystemId(): Int {
+    val systemId: Int get() {
         return mSystemId
     }
 
-    fun getComponentId(): Int {
+    val componentId: Int get() {
         return mComponentId
     }
 

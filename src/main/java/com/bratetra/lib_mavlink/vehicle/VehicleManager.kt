@@ -81,7 +81,7 @@ import kotlin.math.sqrt
  * @description 管理无人机，动态为我们提供无人机的列表以及数据.
  */
 class VehicleManager(context: Context) {
-    private var link:Link? = null
+    internal var link:Link? = null
     private val messageManager = MessageManager()
     private val vehicleList = arrayListOf<Vehicle>()
     /**
@@ -151,7 +151,7 @@ class VehicleManager(context: Context) {
                 // FLYING. CalcUtils.timeFormat turns the count into text.
                 u.log._flightTime = u.log._flightTime + 1
             }
-            u.log?.timestamp = DateUtils.getCurrentTime("yyyy/MM/dd HH:mm:ss")
+            u.log?.Timestamp = DateUtils.getCurrentTime("yyyy/MM/dd HH:mm:ss")
             u.log?.flightTime = CalcUtils.timeFormat(u.log._flightTime)
             u.log?.distanceToHome = String.format("%.1f", AMapUtils.calculateLineDistance(LatLng(u.lat.toDouble(), u.lon.toDouble()), u.homeLatLng))
 
@@ -250,7 +250,7 @@ class VehicleManager(context: Context) {
                 }
                 if (!deleteVehicles.isEmpty()) {
                     vehicleList.removeAll(deleteVehicles.toSet())
-                    for(vehicle in deleteVehicles) vehicleSystemIdList.remove(Pair(vehicle.systemId, vehicle.linkType))
+                    for(vehicle in deleteVehicles) vehicleSystemIdList.removeAll { it.first == vehicle.systemId }
                     // If the selected vehicle dropped out, the selection is cleared before the
                     // listener is told, so the listener already sees no current vehicle.
                     if(deleteVehicles.contains(currentVehicle)){
@@ -451,7 +451,7 @@ class VehicleManager(context: Context) {
                             // The uid from AUTOPILOT_VERSION becomes the deviceId that every
                             // listener uses as the vehicle key. Until then, callbacks carry "N/A".
                             vehicle.deviceId = uid.toString()
-                            vehicle.firmware = flightSwVersion
+                            vehicle.setFirmware(flightSwVersion)
                             if (vehicleListener != null) vehicleListener?.OnVehicleListChanged()
                         }
                     }
@@ -495,7 +495,7 @@ class VehicleManager(context: Context) {
                             } else {
                                 for (vehicle in vehicleList) {
                                     if (vehicle.systemId == systemId) {
-                                        vehicle.curTime = curTime
+                                        vehicle.setCurTime(curTime)
                                         val cm = MavCustomModeUtil.getCustomMode(customMode.toInt())
                                         // The custom-mode listener fires only when the decoded
                                         // mode changes, not on every heartbeat.

@@ -260,10 +260,10 @@ object CommandItem {
             .targetComponent(vehicle.componentId)
             .targetSystem(vehicle.systemId)
             .confirmation(0)//确认是几
-            .param1(params.motorIndex)
+            .param1(params.motorIndex.toFloat())
             .param2(MotorTestThrottleType.MOTOR_TEST_THROTTLE_PERCENT.ordinal.toFloat())
-            .param3(params.motorSpeed)
-            .param4(params.motorTimeout)
+            .param3(params.motorSpeed.toFloat())
+            .param4(params.motorTimeout.toFloat())
             .build()
     }
 
