@@ -138,7 +138,7 @@ class MultiLinkController {
 
                 else -> {
                     udpVehicleManager.setCurrentVehicle(null)
-                    udpVehicleManager.setCurrentVehicle(null)
+                    serialVehicleManager.setCurrentVehicle(null)
                 }
             }
             return vehicleList[selectedVehicleIndex]
@@ -211,6 +211,7 @@ class MultiLinkController {
             return
         val params = MAVLinkParams()
         params.manualControlItem = manualControl
+        getCurrentSender()?.sendMessage(currentVehicle()!!, VehicleCommand.MANUAL_CONTROL, params)
     }
 
     /**

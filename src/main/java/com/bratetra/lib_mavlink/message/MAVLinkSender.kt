@@ -149,7 +149,7 @@ class MAVLinkSender(val mySystemId: Int, val myComponentId: Int) {
                     }
 
                     VehicleCommand.MANUAL_CONTROL.value -> {
-                        val msg = CommandItem.mountControl(vehicle, params)
+                        val msg = CommonItem.manualControl(vehicle, params)
                         send(mySystemId, myComponentId, msg, vehicle.getMavlinkConnection())
                     }
 

@@ -122,6 +122,7 @@ object MavCustomModeUtil {
             Pair(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,2) -> {
                 return AvailablePX4Mode.TAKEOFF_FLIGHT_MODE
             }
+            Pair(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,7) -> return AvailablePX4Mode.RTGS_FLIGHT_MODE
             else -> return AvailablePX4Mode.UNKNOWN
         }
     }
@@ -150,6 +151,7 @@ object MavCustomModeUtil {
             AvailablePX4Mode.PRECLAND_FLIGHT_MODE -> customModeEncoder(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,9)
             AvailablePX4Mode.READY_FLIGHT_MODE -> customModeEncoder(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,1)
             AvailablePX4Mode.TAKEOFF_FLIGHT_MODE -> customModeEncoder(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,2)
+            AvailablePX4Mode.RTGS_FLIGHT_MODE -> customModeEncoder(PX4CustomMainMode.PX4_CUSTOM_MAIN_MODE_AUTO.value,7)
             else -> customModeEncoder(0,0)
         }
     }

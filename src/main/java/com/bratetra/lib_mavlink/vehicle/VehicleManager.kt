@@ -279,6 +279,7 @@ class VehicleManager(context: Context) {
         vehicleSystemIdList.clear()
         link = action.initLink(type)
         if (link != null) if(handler!=null) action.initReceiver(link!!, handler!!)
+        link?.sendConnection?.let { sender?.dataLink(it) }
         genVehicleList()
 
         if (hasLink()) return LINK_SUCCESS
@@ -296,7 +297,7 @@ class VehicleManager(context: Context) {
             val output = object : OutputStream() {
                 // Each call opens its own socket. Every write goes out as one datagram to ip:port,
                 // and the host name is resolved on each send.
-                private val socket = DatagramSocket()
+                private val socket = (link as UDPLink).datagramSocket!!
 
                 override fun write(b: Int) {
                     write(byteArrayOf(b.toByte()), 0, 1)
@@ -324,7 +325,7 @@ class VehicleManager(context: Context) {
      * 检查地面站有没有链接
      */
     fun hasLink(): Boolean {
-        return link != null
+        return link?.receiveConnection != null
     }
 
     fun addMockVehicles(num: Int) {
@@ -580,7 +581,7 @@ class VehicleManager(context: Context) {
                                     sensorCheckCallback?.onYawCallback(hdg)
                                     compassCheckCallback?.onYawCallback(hdg)
                                 }
-                                vehicle.log?.altitudeRelative = String.format("%1f", relativeAlt)
+                                vehicle.log?.altitudeRelative = String.format("%.1f", relativeAlt)
                                 vehicle.log?.altitudeAMSL = String.format("%.1f", altitude)
                             }
 
@@ -1069,7 +1070,6 @@ class VehicleManager(context: Context) {
                         if (systemId == vehicle.systemId) {
                             deviceId = vehicle.deviceId
                             vehicle.satellite = signal
-                        }
                         vehicle.log?.gps_lat = String.format("%.6f", lat.toFloat() / 10.0.pow(7))
                         vehicle.log?.gps_lon =  String.format("%.6f", lon.toFloat() / 10.0.pow(7))
                         vehicle.log?.gps_hdop = String.format("%.1f", eph / 100F)
@@ -1079,6 +1079,7 @@ class VehicleManager(context: Context) {
                         // 255 is the MAVLink value for an unknown satellite count; it is shown as
                         // 0.
                         vehicle.log?.gps_count = (if (satellitesVisible == 255) "0" else satellitesVisible.toString())
+                        }
                     }
                     if (gpsListener != null) gpsListener?.OnGPSReturned(deviceId, satellitesVisible, signal, fixType)
                 }
@@ -1197,7 +1198,6 @@ class VehicleManager(context: Context) {
                                 vehicle.yaw = yaw
                                 vehicle.roll = roll
                                 vehicle.pitch = pitch
-                            }
                             // Radians are converted to degrees. A negative heading is wrapped into
                             // 0..360, so -90 becomes 270.
                             val heading = yaw / PI * 180F
@@ -1210,6 +1210,7 @@ class VehicleManager(context: Context) {
 
                             if (vehicle == currentVehicle) sensorCheckCallback?.onRollPitchCallback(roll, pitch)
                             if (attitudeListener != null) attitudeListener!!.OnAttutudeReturned(deviceId, roll, pitch, yaw)
+                            }
                         }
                     }
                 }
