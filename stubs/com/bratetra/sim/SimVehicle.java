@@ -792,7 +792,8 @@ public class SimVehicle implements Closeable {
                 .paramType(MavParamType.MAV_PARAM_TYPE_INT32).build());
     }
 
-    private void setParam(String id, float value) {
+    /** Changes a parameter on the vehicle's side (as another ground station or the pilot would). */
+    public synchronized void setParam(String id, float value) {
         ParamValue old = params.get(id);
         params.put(id, ParamValue.builder().paramId(id).paramValue(value).paramType(old.paramType()).build());
     }

@@ -208,9 +208,9 @@ object MissionController {
                     }
                     // 偏航
                     mavWaypointInfoBean.yaw = missionItem.param4()
-                    // missionIndex is the position in the trimmed list, not the original sequence,
-                    // since leading items were removed.
-                    mavWaypointInfoBean.missionIndex = index
+                    // missionIndex is the vehicle's sequence of this waypoint, which DO_JUMP
+                    // targets name.
+                    mavWaypointInfoBean.missionIndex = missionItem.seq()
                     mavWaypointInfoBeanList.add(mavWaypointInfoBean)
                 }
                 MavCmd.MAV_CMD_DO_CHANGE_SPEED -> {
@@ -262,9 +262,9 @@ object MissionController {
         // jump to再处理 (飞控航点index会被调速，拍照等操作搞乱，需要重新计算航点index)
         mavWaypointInfoBeanList.forEach {
             if (it.isJump) {
+                val targetSeq = it.jumpTo
                 for (i in 0 until mavWaypointInfoBeanList.size) {
-                    it.jumpTo = mavWaypointInfoBeanList[i].missionIndex
-                    it.jumpTo = i
+                    if (mavWaypointInfoBeanList[i].missionIndex == targetSeq) it.jumpTo = i + 1
                 }
             }
         }

@@ -600,12 +600,13 @@ class VehicleManager(context: Context) {
                             }
                         }
                         // Mission upload answers each request by sending missionList[seq].
-                        // Progress is seq/size, so seq 5 of 20 gives 0.25. The value never reaches
-                        // 1.0 here; only an accepted ack sets it.
+                        // Progress is (seq+1)/(size+1), so seq 4 of 19 gives 0.25. It is above 0
+                        // from the first item on and never reaches 1.0 here; only an accepted ack
+                        // sets it.
                         if (seq < missionList.size) {
                             currentVehicle ?: return
                             sender?.sendItem(currentVehicle!!, missionList[seq])
-                            missionPercent = seq.toDouble() / missionList.size
+                            missionPercent = (seq + 1).toDouble() / (missionList.size + 1)
                             if (missionProgressListener != null) missionProgressListener!!.OnMissionProgessChanged(deviceId, missionPercent)
                         } else {
                             Log.e("Out of Range", "任务队列数组越界")
