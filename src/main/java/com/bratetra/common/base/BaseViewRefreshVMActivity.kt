@@ -51,7 +51,7 @@ open class BaseViewRefreshVMActivity:BaseVMActivity() {
     }
 
     open fun initRecyclerView() {
-        recyclerView.layoutManager = LinearLayoutManager(getActivity())
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter =  adapter
     }
 

@@ -29,7 +29,7 @@ class AiRepository: BaseRepository() {
         // Switches to the IO dispatcher so the blocking network call stays off the caller's
         // thread.
         return withContext(Dispatchers.IO) {
-            executeResponse(RetrofitClient.getInstance().getService(ApiService::class.java)
+            executeResponse(RetrofitClient.instance.getService(ApiService::class.java)
                 .aiLockingTarget("", isLocked, id))
         }
     }

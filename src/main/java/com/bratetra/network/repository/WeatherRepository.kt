@@ -27,14 +27,14 @@ class WeatherRepository: BaseRepository() {
         // Runs the request on the IO dispatcher so callers may invoke it from the main thread.
         return withContext(Dispatchers.IO) {
             // A full URL is passed to the service call in place of a fixed endpoint path.
-            var baseUrl = "http://forecast.example/gfs-weather/weatherData/wd/"
+            var baseUrl = System.getProperty("pilotpro.weather.url", "http://forecast.example/gfs-weather/weatherData/wd/")
             // Latitude and longitude are copied unchanged into the request body, with no range
             // check.
             var weatherRequest = WeatherRequestBody().apply {
                 lat = latitude
                 lon = longitude
             }
-            executeResponse(RetrofitClient.getInstance().getService(ApiService::class.java)
+            executeResponse(RetrofitClient.instance.getService(ApiService::class.java)
                 .weatherData(baseUrl,weatherRequest))
         }
     }
