@@ -10,13 +10,13 @@ import android.view.View;
 
 public abstract class Callback {
     /** The layout of this state's view. */
-    protected abstract int onCreateView();
+    public abstract int onCreateView();
 
     /**
      * Called when the state view is tapped; returning true keeps the tap from reaching the
      * LoadService's reload listener (a loading view is not retried by tapping it).
      */
-    protected boolean onReloadEvent(Context context, View view) {
+    public boolean onReloadEvent(Context context, View view) {
         return false;
     }
 

@@ -8,7 +8,8 @@
  * and calls onDismiss, and with isDestroyOnDismiss(true) also onDestroy, so that the next show()
  * inflates afresh. Touches outside the content and the back key dismiss it as the builder says.
  * The layer never covers the status bar, so hasStatusBar, isViewMode and isLightNavigationBar
- * have nothing to change here.
+ * have nothing to change here. A popup is a LifecycleOwner (popups launch coroutines in their
+ * lifecycleScope): created by onCreate, resumed while shown, destroyed with onDestroy.
  */
 package com.lxj.xpopup.core;
 
@@ -30,10 +31,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     /** Options set by XPopup.Builder.asCustom/asLoading. */
     public PopupInfo popupInfo = new PopupInfo();
 
@@ -41,6 +47,7 @@ public abstract class BasePopupView extends FrameLayout {
     private View popupImplView;
     private boolean created;
     private boolean showing;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -103,6 +110,12 @@ public abstract class BasePopupView extends FrameLayout {
         return popupInfo.maxHeight;
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public View getPopupImplView() {
         return popupImplView;
     }
@@ -139,6 +152,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupImplView = createPopupImplView();
             if (popupImplView != null) implContainer.addView(popupImplView);
             created = true;
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
             if (callback != null) callback.onCreated(this);
         }
@@ -163,6 +177,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         host.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         requestFocus();
         if (popupInfo.popupAnimation == PopupAnimation.TranslateFromRight) {
             implContainer.setTranslationX(host.getWidth() > 0 ? host.getWidth() : getResources().getDisplayMetrics().widthPixels);
@@ -185,13 +200,17 @@ public abstract class BasePopupView extends FrameLayout {
         implContainer.animate().cancel();
         implContainer.setTranslationX(0);
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
         if (callback != null) callback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss && created) {
             onDestroy();
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
             implContainer.removeAllViews();
             popupImplView = null;
             created = false;
+            // A destroyed lifecycle cannot start again: the next show() creates the popup anew.
+            lifecycleRegistry = new LifecycleRegistry(this);
         }
     }
 
