@@ -27,14 +27,18 @@ class UDPLink internal constructor(
     receiveConnection: CustomMavlinkConnection?,
     sendConnection: CustomMavlinkConnection?,
     input: InputStream?,
-    val datagramSocket: DatagramSocket?
+    val datagramSocket: DatagramSocket?,
+    private val receiver: Thread? = null
 ) : Link(receiveConnection, sendConnection, VehicleManager.UDP, input) {
 
     /**
-     * Closes the socket; the receive loop then sees the end of its stream.
+     * Closes the socket; the receive loop then sees the end of its stream. Waits for the reader to
+     * stop: a socket closed under a blocked receive frees its port only when that receive ends, so
+     * a link rebuilt at once can bind the same port.
      */
     fun destroy() {
         datagramSocket?.close()
+        receiver?.join(1000)
     }
 
     class UDPBuilder : Link.Builder() {
@@ -84,7 +88,7 @@ class UDPLink internal constructor(
             // was given.
             val peers = CopyOnWriteArraySet<SocketAddress>()
             val target = ipAddress?.let { InetSocketAddress(it, uavPort ?: 18570) }
-            Thread({ receive(socket, pipeOut, peers) }, "UDPLink-$gcsPort").apply {
+            val receiver = Thread({ receive(socket, pipeOut, peers) }, "UDPLink-$gcsPort").apply {
                 isDaemon = true
                 start()
             }
@@ -105,7 +109,8 @@ class UDPLink internal constructor(
                 UDPMavlinkConnection.create(pipeIn, out),
                 UDPMavlinkConnection.create(null, out),
                 pipeIn,
-                socket
+                socket,
+                receiver
             )
         }
 
