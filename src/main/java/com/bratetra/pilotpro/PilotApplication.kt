@@ -12,6 +12,7 @@ import com.amap.api.maps.MapsInitializer
 import com.bratetra.common.util.DateUtils
 import com.bratetra.common.util.GlobalThreadPools
 import com.bratetra.lib_mavlink.MultiLinkManager
+import com.bratetra.lib_mavlink.link.UDPLink
 import com.bratetra.pilotpro.database.AirlineDao
 import com.bratetra.pilotpro.database.AirlineDatabase
 import com.bratetra.pilotpro.database.entities.LogData
@@ -40,6 +41,14 @@ class PilotApplication:Application()  {
         initDatabase()
         initUSBListener()
         initBugly()
+    }
+
+    // Called only where the process is emulated (Robolectric): frees the ground-station UDP port
+    // and the USB receiver, so the next application can bind and register them.
+    override fun onTerminate() {
+        unregisterReceiver(mUsbStateChangeReceiver)
+        (vehicleManager.udpVehicleManager.link as? UDPLink)?.destroy()
+        super.onTerminate()
     }
 
     fun initBugly(){

@@ -3,6 +3,7 @@ package com.bratetra.lib_mavlink
 import android.os.Looper
 import com.bratetra.lib_mavlink.link.UDPLink
 import com.bratetra.lib_mavlink.vehicle.Vehicle
+import com.bratetra.pilotpro.PilotApplication
 import com.bratetra.sim.SimVehicle
 import org.junit.After
 import org.junit.Assert.fail
@@ -21,7 +22,8 @@ abstract class SimVehicleStack {
 
     @Before
     fun startStack() {
-        manager = MultiLinkManager(RuntimeEnvironment.getApplication()).apply { initManager() }
+        // the application of the manifest (PilotApplication) has made it and bound the port
+        manager = (RuntimeEnvironment.getApplication() as PilotApplication).vehicleManager
         // the manager's own timeout setting (5 s by default), shortened
         manager.udpVehicleManager.whenDisconnect(1500)
     }

@@ -12,6 +12,6 @@ class ExistDeviceListener(
     private val mavlinkImpl: MavlinkImpl
 ) : VehicleCallbacks.VehicleListener {
     override fun OnVehicleListChanged() {
-        callback.onUavListChanged(mavlinkImpl.uavList)
+        callback.onUavListChanged(mavlinkImpl.getUavList())
     }
 }

@@ -126,7 +126,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
     fun getExistUavList(): ArrayList<PilotInfoBean> {
 
         val uavs = mutableListOf<PilotInfoBean>()
-        vehicleManager.action.vehicleLists.forEach {
+        vehicleManager.action.getVehicleLists().forEach {
             val product = PilotInfoBean()
             //数据库设备名优先
             it.name = getPilotNameFromDatabase(it.deviceId) ?: it.name
@@ -134,17 +134,17 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 pilotName = it.name
                 deviceSerialNo = it.deviceId
                 pilotStatus = it.connectionStatus
-                connected = it == vehicleManager.action.currentVehicle()
+                isConnected = it == vehicleManager.action.currentVehicle()
 
                 pilotType = VehicleAirframes.getTypeDescription(it.airframe)
                 pilotFirmware = it.firmware
-                remoteControlFirmware = it.RCFirmware
+                remoteControlFirmware = it.getRCFirmware()
                 batterySerialNo = it.batteryId
-                cameraSerialNo = it.camaraId
+                cameraSerialNo = it.getCamaraId()
 
                 lastConnection = it.latestConnection
-                latitude = it.lat.toDouble()
-                longitude = it.lon.toDouble()
+                latitude = it.lat
+                longitude = it.lon
 
                 // 传感器信息
                 yaw = it.yaw
@@ -198,7 +198,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
      */
     fun getUavList(): ArrayList<PilotInfoBean> {
         val uavs = mutableListOf<PilotInfoBean>()
-        vehicleManager.action.vehicleLists.forEach {
+        vehicleManager.action.getVehicleLists().forEach {
             //数据库设备名优先
             it.name = getPilotNameFromDatabase(it.deviceId) ?: it.name
             //断联的无人机暂时隐藏
@@ -210,16 +210,16 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 pilotName = it.name
                 deviceSerialNo = it.deviceId
                 pilotStatus = it.connectionStatus
-                connected = it == vehicleManager.action.currentVehicle()
+                isConnected = it == vehicleManager.action.currentVehicle()
 
                 pilotType = VehicleAirframes.getTypeDescription(it.airframe)
                 pilotFirmware = it.firmware
-                remoteControlFirmware = it.RCFirmware
+                remoteControlFirmware = it.getRCFirmware()
                 batterySerialNo = it.batteryId
-                cameraSerialNo = it.camaraId
+                cameraSerialNo = it.getCamaraId()
 
-                latitude = it.lat.toDouble()
-                longitude = it.lon.toDouble()
+                latitude = it.lat
+                longitude = it.lon
 
                 // 传感器信息
                 yaw = it.yaw
@@ -257,15 +257,17 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 deviceSerialNo = it.deviceId
                 pilotStatus = it.connectionStatus
                 // Always true, because the vehicle is the current one by construction.
-                connected = it == vehicleManager.action.currentVehicle()
+                isConnected = it == vehicleManager.action.currentVehicle()
 
                 // The type is fixed to "U15" here, while the list methods derive it from the
                 // airframe.
                 pilotType = "U15"
+                // 起飞后（油门>0）连接状态为 FLYING，低电量报警据此区分飞行中与起飞前
+                isFlying = it.connectionStatus == Vehicle.FLYING
                 pilotFirmware = it.firmware
-                remoteControlFirmware = it.RCFirmware
+                remoteControlFirmware = it.getRCFirmware()
                 batterySerialNo = it.batteryId
-                cameraSerialNo = it.camaraId
+                cameraSerialNo = it.getCamaraId()
             }
         }
     }
@@ -276,12 +278,11 @@ class MavlinkImpl(application: Application) : UavControlInterface {
      */
     override fun switchCurrentUav(deviceId: String): Boolean {
         val uavList = getUavList()
-        // The index is a position in getUavList, which skips disconnected vehicles. selectVehicle
-        // gets that index, so it only matches the manager's own list when no vehicle before this
-        // one is disconnected.
-        uavList.forEachIndexed { index, pilotInfoBean ->
+        // Only a listed (not disconnected) vehicle can be chosen. getUavList skips disconnected
+        // vehicles, so the index given to selectVehicle is looked up in the manager's own list.
+        uavList.forEach { pilotInfoBean ->
             if (pilotInfoBean.deviceSerialNo == deviceId) {
-                vehicleManager.action.selectVehicle(index)
+                vehicleManager.action.selectVehicle(vehicleManager.action.vehicleList.indexOfFirst { it.deviceId == deviceId })
                 return true
             }
         }
@@ -293,11 +294,11 @@ class MavlinkImpl(application: Application) : UavControlInterface {
      * @param deviceId 某个无人机的uavId，即设备号
      */
     override fun connect2Uav(deviceId: String): Boolean {
-        val uavList = getUavList()
+        // getExistUavList lists every vehicle in the manager's order, disconnected ones included,
+        // so the index is the manager's list position.
+        val uavList = getExistUavList()
         uavList.forEachIndexed { index, pilotInfoBean ->
             if (pilotInfoBean.deviceSerialNo == deviceId) {
-                // Same index caveat as switchCurrentUav: getUavList drops disconnected vehicles,
-                // so this index can differ from the manager's list position.
                 val vehicle = getUavFromIndex(index) ?: return false
                 vehicleManager.action.changeDataLinkStatus(vehicle)
             }
@@ -311,11 +312,9 @@ class MavlinkImpl(application: Application) : UavControlInterface {
      * @param deviceId 某个无人机的uavId，即设备号
      */
     override fun disconnection2Uav(deviceId: String): Boolean {
-        val uavList = getUavList()
+        val uavList = getExistUavList()
         uavList.forEachIndexed { index, pilotInfoBean ->
             if (pilotInfoBean.deviceSerialNo == deviceId) {
-                // The index comes from the filtered getUavList, so getVehicleWithIndex may resolve
-                // a different vehicle when a disconnected one comes earlier.
                 val vehicle = getUavFromIndex(index) ?: return false
                 vehicleManager.action.disconnect(vehicle)
             }
@@ -349,8 +348,8 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 hdg: Float
             ) {
                 uavLocationChangedCallback?.onLocationChanged(
-                    longitude.toDouble(),
-                    latitude.toDouble(),
+                    longitude,
+                    latitude,
                     altitude,
                     relativeAlt,
                     hdg,
@@ -385,7 +384,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 timeRemaining: Int,
                 chargeState: MavBatteryChargeState,
                 temperature: Int,
-                voltages: MutableList<Int>
+                voltages: List<Int>
             ) {
                 // The charge state from the listener is not passed on.
                 uavBatteryStateCallback?.onBatteryStateGet(
@@ -445,7 +444,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
 
     override fun setFlightHeight(height: Int) {
         // With no current vehicle this does nothing, with no error.
-        vehicleManager.action.currentVehicle()?.settings?.alt = height
+        vehicleManager.action.currentVehicle()?.settings?.alt = height.toFloat()
     }
 
     /**
@@ -455,10 +454,10 @@ class MavlinkImpl(application: Application) : UavControlInterface {
         ?: 10f
 
     override fun setFlightSpeed(speed: Int) {
-        vehicleManager.action.currentVehicle()?.settings?.speed = speed
+        vehicleManager.action.currentVehicle()?.settings?.speed = speed.toFloat()
         // Sets the local setting and also writes MPC_XY_CRUISE on the vehicle, passing the Int
         // with the REAL32 type.
-        vehicleManager.action.paramSet("MPC_XY_CRUISE", speed, MavParamType.MAV_PARAM_TYPE_REAL32)
+        vehicleManager.action.paramSet("MPC_XY_CRUISE", speed.toFloat(), MavParamType.MAV_PARAM_TYPE_REAL32)
     }
 
     /**
@@ -487,7 +486,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 loopTimes = it.loopTimes
             })
         }
-        vehicleManager.action.setMissionList(waypoints)
+        vehicleManager.action.setMissionList(ArrayList(waypoints))
     }
 
     /**
@@ -704,9 +703,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
      * 清除所有回调
      */
     override fun removeAllCallbacks() {
-        // uavRTLAltCallback and uavCameraIntervalCallback are not cleared here, and
-        // uavCameraCaptureStatusCallback is not cleared either. Listeners registered in the
-        // manager stay attached and simply find null fields.
+        // Listeners registered in the manager stay attached and simply find null fields.
         uavListChangedCallback = null
         uavLocationChangedCallback = null
         uavBatteryStateCallback = null
@@ -728,7 +725,9 @@ class MavlinkImpl(application: Application) : UavControlInterface {
         uavDatalinkCallback = null
         uavAirGroundSpeedCallback = null
         uavSensorStatusCallback = null
-        uavSensorStatusCallback = null
+        uavCameraCaptureStatusCallback = null
+        uavCameraIntervalCallback = null
+        uavRTLAltCallback = null
         uavCameraImageCapturedCallback = null
     }
 
@@ -855,7 +854,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
 
     /**设置电子围栏*/
     override fun setGeofence(action: Int, radius: Float, height: Float) {
-        vehicleManager.action.paramSet("GF_ACTION", action, MavParamType.MAV_PARAM_TYPE_INT32)
+        vehicleManager.action.paramSet("GF_ACTION", action.toFloat(), MavParamType.MAV_PARAM_TYPE_INT32)
         vehicleManager.action.paramSet("GF_MAX_HOR_DIST", radius, MavParamType.MAV_PARAM_TYPE_REAL32)
         vehicleManager.action.paramSet("GF_MAX_VER_DIST", height, MavParamType.MAV_PARAM_TYPE_REAL32)
     }
@@ -884,14 +883,14 @@ class MavlinkImpl(application: Application) : UavControlInterface {
         // The timeout is REAL32 while the action is INT32. The getters decode them to match those
         // types.
         vehicleManager.action.paramSet("COM_RC_LOSS_T", time, MavParamType.MAV_PARAM_TYPE_REAL32)
-        vehicleManager.action.paramSet("NAV_RCL_ACT", action, MavParamType.MAV_PARAM_TYPE_INT32)
+        vehicleManager.action.paramSet("NAV_RCL_ACT", action.toFloat(), MavParamType.MAV_PARAM_TYPE_INT32)
     }
 
     /**设置地面站失联*/
     override fun setDatalinkLoss(action: Int, time: Int) {
         Log.d(TAG, "setDatalinkLoss COM_DL_LOSS_T: $time, NAV_DLL_ACT: $action")
-        vehicleManager.action.paramSet("COM_DL_LOSS_T", time, MavParamType.MAV_PARAM_TYPE_INT32)
-        vehicleManager.action.paramSet("NAV_DLL_ACT", action, MavParamType.MAV_PARAM_TYPE_INT32)
+        vehicleManager.action.paramSet("COM_DL_LOSS_T", time.toFloat(), MavParamType.MAV_PARAM_TYPE_INT32)
+        vehicleManager.action.paramSet("NAV_DLL_ACT", action.toFloat(), MavParamType.MAV_PARAM_TYPE_INT32)
     }
 
     /**获取遥控器失联*/
@@ -1059,7 +1058,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
             }
         }
         // Sent even when customMode matched no branch.
-        vehicleManager.action.sendCommand(command = VehicleCommand.SET_CUSTOM_MODE, obj = params)
+        vehicleManager.action.sendCommand(command = VehicleCommand.SET_CUSTOM_MODE, params = params)
     }
 
     /**获取模式*/
@@ -1110,7 +1109,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
             gimbalRoll = roll
             gimbalYaw = yaw
         }
-        vehicleManager.action.sendCommand(command = VehicleCommand.MOUNT_CONTROL, obj = mavParams)
+        vehicleManager.action.sendCommand(command = VehicleCommand.MOUNT_CONTROL, params = mavParams)
     }
 
     override fun setTerrainFollowing(mode: Int) {
@@ -1149,7 +1148,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 }
                 val mLog = LogDetail().also{
                     it.deviceId = deviceId
-                    it.timestamp = log.timestamp
+                    it.Timestamp = log.Timestamp
                     it.roll = log.roll
                     it.pitch = log.pitch
                     it.heading = log.heading
@@ -1207,7 +1206,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
     /**获取参数*/
     override fun getUavParamList(
         finish: Boolean,
-        params: MutableList<ParamValue>
+        params: List<ParamValue>
     ): MutableList<ParamBean>? {
         // Returns null until the parameter download is finished, so callers must tell null apart
         // from an empty list.
@@ -1466,7 +1465,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                 val newWaypoint = LocalWaypoint(coordinate.wgLat, coordinate.wgLon)
                 newWaypoint.gimbalPitch = gimbalPitchForLastWaypoint as Float?
                 // 高度的小数部分（两位）表示 tileCount
-                newWaypoint.tileCount = (it.z() * 100).toInt() - (it.z().toInt() * 100)
+                newWaypoint.tileCount = Math.round(it.z() * 100) - (it.z().toInt() * 100)
                 result.add(newWaypoint)
             }
         }

@@ -628,7 +628,7 @@ class UavControlProxy : UavControlInterface {
      * means no MavlinkImpl is installed, or that MavlinkImpl itself produced none; it is not the
      * same as an empty parameter list.
      */
-    override fun getUavParamList(finish: Boolean, params: MutableList<ParamValue>): MutableList<ParamBean>? {
+    override fun getUavParamList(finish: Boolean, params: List<ParamValue>): MutableList<ParamBean>? {
         if (uavControlInstance is MavlinkImpl) {
             return (uavControlInstance as MavlinkImpl).getUavParamList(finish, params)
         }
