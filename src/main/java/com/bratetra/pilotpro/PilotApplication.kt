@@ -52,6 +52,8 @@ class PilotApplication:Application()  {
     }
 
     fun initBugly(){
+        // A setting (system property) can point crash reports at another server, e.g. this machine.
+        System.getProperty("pilotpro.bugly.url")?.let { CrashReport.setServerUrl(it) }
         CrashReport.initCrashReport(this, "BUGLY_APP_ID", false)
     }
 

@@ -521,7 +521,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy = UavControlProxy()
         uavControlProxy?.initProxy(MavlinkImpl(this.application))
         detectionProxy = DetectionProxy()
-        detectionProxy?.initProxy(WSServerDetectionImpl("ws://detect.example:5672/uav/${DeviceUtils.getUniqueDeviceId()}"))
+        detectionProxy?.initProxy(WSServerDetectionImpl("${System.getProperty("pilotpro.detection.url", "ws://detect.example:5672/uav/")}${DeviceUtils.getUniqueDeviceId()}"))
         initLocation()
         airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
         initAirlineDataRecorder()
@@ -1081,6 +1081,7 @@ class FlightActivity : BaseVMActivity() {
                 if (!isAppRecovery && mCurWindowLayer != 1) {
                     return
                 }
+                if (mPilotIndex in 0..<pilotList.size) pilotList[mPilotIndex].airlinePileCount = list.size
                 airlineManager?.clearPolygonPoints()
                 // Type 4 marks the airline as one downloaded from the aircraft. The old polygon
                 // points are cleared first so they are not mixed with the new waypoints.
@@ -2218,6 +2219,7 @@ class FlightActivity : BaseVMActivity() {
         // Nothing is uploaded when localWaypoints is null. The global height, speed and descent
         // values above are still sent.
         airlineManager?.localWaypoints?.let { localWaypoints ->
+            if (mPilotIndex in 0..<pilotList.size) pilotList[mPilotIndex].airlinePileCount = localWaypoints.size
             if (airlineManager!!.curAirlineType == 1 || airlineManager!!.curAirlineType == 0) {
                 // 航拍和倾斜航线：所有航点使用统一的高度和速度，返航方式固定为 RTL
                 for (localWaypoint in localWaypoints) {
