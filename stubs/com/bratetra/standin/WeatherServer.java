@@ -9,8 +9,8 @@
  * 15:00 solar time, and a cloud index that drifts with place and hour decides sky, rain or snow,
  * wind gusts and air quality.
  *
- * Start: java -cp target/classes:<gson jar> com.bratetra.standin.WeatherServer [port]
- * (or mvn -o -q compile exec:java -Dexec.mainClass=com.bratetra.standin.WeatherServer);
+ * Start: java -cp target/classes:<gson jar> com.bratetra.standin.WeatherServer [port] (default 8099)
+ * or mvn -o -q compile exec:java -Dexec.mainClass=com.bratetra.standin.WeatherServer [-Dpilotpro.weather.port=N];
  * point the app at it with -Dpilotpro.weather.url=<the URL it prints>.
  */
 package com.bratetra.standin;
@@ -68,7 +68,7 @@ public final class WeatherServer {
     }
 
     public static void main(String[] args) throws IOException {
-        WeatherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
+        WeatherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("pilotpro.weather.port", 8099));
         System.out.println("Weather stand-in listening; run the app with -D" + URL_PROPERTY + "=" + server.url());
     }
 
