@@ -81,7 +81,7 @@ import kotlin.math.sqrt
  * @description 管理无人机，动态为我们提供无人机的列表以及数据.
  */
 class VehicleManager(context: Context) {
-    private var link:Link? = null
+    internal var link:Link? = null
     private val messageManager = MessageManager()
     private val vehicleList = arrayListOf<Vehicle>()
     /**
@@ -151,7 +151,7 @@ class VehicleManager(context: Context) {
                 // FLYING. CalcUtils.timeFormat turns the count into text.
                 u.log._flightTime = u.log._flightTime + 1
             }
-            u.log?.timestamp = DateUtils.getCurrentTime("yyyy/MM/dd HH:mm:ss")
+            u.log?.Timestamp = DateUtils.getCurrentTime("yyyy/MM/dd HH:mm:ss")
             u.log?.flightTime = CalcUtils.timeFormat(u.log._flightTime)
             u.log?.distanceToHome = String.format("%.1f", AMapUtils.calculateLineDistance(LatLng(u.lat.toDouble(), u.lon.toDouble()), u.homeLatLng))
 
@@ -250,7 +250,7 @@ class VehicleManager(context: Context) {
                 }
                 if (!deleteVehicles.isEmpty()) {
                     vehicleList.removeAll(deleteVehicles.toSet())
-                    for(vehicle in deleteVehicles) vehicleSystemIdList.remove(Pair(vehicle.systemId, vehicle.linkType))
+                    for(vehicle in deleteVehicles) vehicleSystemIdList.removeAll { it.first == vehicle.systemId }
                     // If the selected vehicle dropped out, the selection is cleared before the
                     // listener is told, so the listener already sees no current vehicle.
                     if(deleteVehicles.contains(currentVehicle)){
@@ -279,6 +279,7 @@ class VehicleManager(context: Context) {
         vehicleSystemIdList.clear()
         link = action.initLink(type)
         if (link != null) if(handler!=null) action.initReceiver(link!!, handler!!)
+        link?.sendConnection?.let { sender?.dataLink(it) }
         genVehicleList()
 
         if (hasLink()) return LINK_SUCCESS
@@ -296,7 +297,7 @@ class VehicleManager(context: Context) {
             val output = object : OutputStream() {
                 // Each call opens its own socket. Every write goes out as one datagram to ip:port,
                 // and the host name is resolved on each send.
-                private val socket = DatagramSocket()
+                private val socket = (link as UDPLink).datagramSocket!!
 
                 override fun write(b: Int) {
                     write(byteArrayOf(b.toByte()), 0, 1)
@@ -324,7 +325,7 @@ class VehicleManager(context: Context) {
      * 检查地面站有没有链接
      */
     fun hasLink(): Boolean {
-        return link != null
+        return link?.receiveConnection != null
     }
 
     fun addMockVehicles(num: Int) {
@@ -451,7 +452,7 @@ class VehicleManager(context: Context) {
                             // The uid from AUTOPILOT_VERSION becomes the deviceId that every
                             // listener uses as the vehicle key. Until then, callbacks carry "N/A".
                             vehicle.deviceId = uid.toString()
-                            vehicle.firmware = flightSwVersion
+                            vehicle.setFirmware(flightSwVersion)
                             if (vehicleListener != null) vehicleListener?.OnVehicleListChanged()
                         }
                     }
@@ -495,7 +496,7 @@ class VehicleManager(context: Context) {
                             } else {
                                 for (vehicle in vehicleList) {
                                     if (vehicle.systemId == systemId) {
-                                        vehicle.curTime = curTime
+                                        vehicle.setCurTime(curTime)
                                         val cm = MavCustomModeUtil.getCustomMode(customMode.toInt())
                                         // The custom-mode listener fires only when the decoded
                                         // mode changes, not on every heartbeat.
@@ -580,7 +581,7 @@ class VehicleManager(context: Context) {
                                     sensorCheckCallback?.onYawCallback(hdg)
                                     compassCheckCallback?.onYawCallback(hdg)
                                 }
-                                vehicle.log?.altitudeRelative = String.format("%1f", relativeAlt)
+                                vehicle.log?.altitudeRelative = String.format("%.1f", relativeAlt)
                                 vehicle.log?.altitudeAMSL = String.format("%.1f", altitude)
                             }
 
@@ -599,12 +600,13 @@ class VehicleManager(context: Context) {
                             }
                         }
                         // Mission upload answers each request by sending missionList[seq].
-                        // Progress is seq/size, so seq 5 of 20 gives 0.25. The value never reaches
-                        // 1.0 here; only an accepted ack sets it.
+                        // Progress is (seq+1)/(size+1), so seq 4 of 19 gives 0.25. It is above 0
+                        // from the first item on and never reaches 1.0 here; only an accepted ack
+                        // sets it.
                         if (seq < missionList.size) {
                             currentVehicle ?: return
                             sender?.sendItem(currentVehicle!!, missionList[seq])
-                            missionPercent = seq.toDouble() / missionList.size
+                            missionPercent = (seq + 1).toDouble() / (missionList.size + 1)
                             if (missionProgressListener != null) missionProgressListener!!.OnMissionProgessChanged(deviceId, missionPercent)
                         } else {
                             Log.e("Out of Range", "任务队列数组越界")
@@ -1069,7 +1071,6 @@ class VehicleManager(context: Context) {
                         if (systemId == vehicle.systemId) {
                             deviceId = vehicle.deviceId
                             vehicle.satellite = signal
-                        }
                         vehicle.log?.gps_lat = String.format("%.6f", lat.toFloat() / 10.0.pow(7))
                         vehicle.log?.gps_lon =  String.format("%.6f", lon.toFloat() / 10.0.pow(7))
                         vehicle.log?.gps_hdop = String.format("%.1f", eph / 100F)
@@ -1079,6 +1080,7 @@ class VehicleManager(context: Context) {
                         // 255 is the MAVLink value for an unknown satellite count; it is shown as
                         // 0.
                         vehicle.log?.gps_count = (if (satellitesVisible == 255) "0" else satellitesVisible.toString())
+                        }
                     }
                     if (gpsListener != null) gpsListener?.OnGPSReturned(deviceId, satellitesVisible, signal, fixType)
                 }
@@ -1197,7 +1199,6 @@ class VehicleManager(context: Context) {
                                 vehicle.yaw = yaw
                                 vehicle.roll = roll
                                 vehicle.pitch = pitch
-                            }
                             // Radians are converted to degrees. A negative heading is wrapped into
                             // 0..360, so -90 becomes 270.
                             val heading = yaw / PI * 180F
@@ -1210,6 +1211,7 @@ class VehicleManager(context: Context) {
 
                             if (vehicle == currentVehicle) sensorCheckCallback?.onRollPitchCallback(roll, pitch)
                             if (attitudeListener != null) attitudeListener!!.OnAttutudeReturned(deviceId, roll, pitch, yaw)
+                            }
                         }
                     }
                 }
