@@ -115,7 +115,7 @@ class AirlineManager {
         mActivity = activity
         aMapCommonView.getMAMapManager()?.setOnMarkerClickListener(onMarkerClickListener)
         aMapCommonView.getMAMapManager()?.setOnMarkerDragListener(onMarkerDragListener)
-        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.getAirlineDao()
+        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
     }
 
     private val onMarkerClickListener = AMap.OnMarkerClickListener{
@@ -428,10 +428,10 @@ class AirlineManager {
             }
         }
 
-        // The polygon is also rejected when the native ortho path generator returns an empty array
+        // The dragged shape is also rejected when the ortho path generator returns an empty array
         // for it. The input is interleaved as lat0, lng0, lat1, lng1, and so on.
         var angles = FloatArray(0).toMutableList()
-        for (point in tempPolygon) {
+        for (point in tempPolygonPoints) {
             angles.add(point.latitude.toFloat())
             angles.add(point.longitude.toFloat())
         }
@@ -640,6 +640,8 @@ class AirlineManager {
     fun resetPolygonPoints(points: List<LatLng>) {
         polygonPoints.clear()
         polygonPoints.addAll(points)
+        // A restored polygon (undo/redo) may have fewer vertices than the selection index.
+        selectedMarkerPos = min(selectedMarkerPos, max(polygonPoints.size - 1, 0))
     }
 
     fun wayPointFlightListClear() {
@@ -901,14 +903,14 @@ class AirlineManager {
             }
         }
         wayRouteDetail.airlineDistance = mRouteLength
-        wayRouteDetail.setRouteLength(mRouteLength.roundToInt().toString() + "m")
+        wayRouteDetail.routeLength = mRouteLength.roundToInt().toString() + "m"
         Log.d(TAG, "航线长度" + mRouteLength)
 
         Log.d(TAG, "航点个数" + wayPoints.size)
         wayRouteDetail.waypointCount = wayPoints.size
 
         // 计算飞行时间: 往返转场时间加作业时间
-        val sumTime = calcPrepareTime(aMapCommonView.pilotLocation, wayPoints[0]) * 2 + calcWorkingTime()
+        val sumTime = calcPrepareTime(aMapCommonView.getPilotLocation(), wayPoints[0]) * 2 + calcWorkingTime()
         wayRouteDetail.estimateTimeSec = sumTime.toInt()
         Log.d(TAG, "预计时间" + sumTime)
         // estimateTime text is only refreshed above 60 s. At or below that it keeps its previous
@@ -1283,9 +1285,8 @@ class AirlineManager {
 
     /* 作业时间 */
     fun calcWorkingTime(): Float {
-        // Divides by flightSpeed/3.6. Example: 1000 m at flightSpeed 5 gives 1000/1.389, which is
-        // 720 s.
-        return wayRouteDetail.airlineDistance / (flightSpeed / 3.6f)
+        // flightSpeed is in m/s. Example: 1000 m at flightSpeed 5 gives 200 s.
+        return wayRouteDetail.airlineDistance / flightSpeed
     }
 
     fun calcLandTime(): Float {
