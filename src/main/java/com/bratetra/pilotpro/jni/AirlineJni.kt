@@ -20,7 +20,8 @@ import kotlin.math.tan
  * self-intersecting or flat polygon, non-finite values, height <= 0, overlap outside [0, 1),
  * negative margin) gives an empty result; these functions never throw.
  *
- * Geometry is done in a local flat frame in metres around the polygon's mean vertex. The route
+ * Geometry is done in a local flat frame in metres around the polygon's mean vertex (WGS-84
+ * radii of curvature there, so lengths agree with the map's distance measure). The route
  * angle is a compass heading of the flight lines (0 = lines run north-south, 90 = east-west).
  * Lines are spaced by the across-track side of the camera footprint less the side overlap, with
  * the camera model of AirlineManager.calcNeedPhotos: 84° diagonal field of view on a 16:9 frame,
@@ -29,8 +30,8 @@ import kotlin.math.tan
  */
 object AirlineJni {
 
-    private const val EARTH_RADIUS = 6378137.0
-    private const val METRES_PER_DEGREE = EARTH_RADIUS * PI / 180
+    private const val WGS84_A = 6378137.0
+    private const val WGS84_E2 = 6.69437999014e-3
     private const val FOV_DEG = 84.0
     private const val MIN_LINE_LENGTH = 1.0 // 米, 短于此的航线不飞 (Float 坐标精度约 1 米)
     private const val MAX_LINES = 20000 // 超出视为无法规划, 防止巨大区域耗尽内存
@@ -122,9 +123,9 @@ object AirlineJni {
 
                 val lat0 = lats.average()
                 val lng0 = lngs.average()
-                val xScale = METRES_PER_DEGREE * cos(lat0 * PI / 180)
-                val xs = DoubleArray(lats.size) { (lngs[it] - lng0) * xScale }
-                val ys = DoubleArray(lats.size) { (lats[it] - lat0) * METRES_PER_DEGREE }
+                val area0 = Area(lat0, lng0, DoubleArray(0), DoubleArray(0), 0.0, 0.0)
+                val xs = DoubleArray(lats.size) { (lngs[it] - lng0) * area0.xScale }
+                val ys = DoubleArray(lats.size) { (lats[it] - lat0) * area0.yScale }
 
                 val diagonal = 2 * height * tan(FOV_DEG / 2 * PI / 180)
                 val across = sin(kotlin.math.atan(16.0 / 9.0)) * diagonal // 画幅长边, 垂直航向
@@ -134,6 +135,10 @@ object AirlineJni {
         }
 
         private val n = xs.size
+        private val w = 1 - WGS84_E2 * sin(lat0 * PI / 180) * sin(lat0 * PI / 180)
+        /* 每度经度、纬度对应的米数 (卯酉圈、子午圈曲率半径) */
+        val xScale = WGS84_A / sqrt(w) * cos(lat0 * PI / 180) * PI / 180
+        val yScale = WGS84_A * (1 - WGS84_E2) / (w * sqrt(w)) * PI / 180
 
         /* 面积不为零, 且无交叉边、无自接触、无折返尖角 */
         fun isSimple(): Boolean {
@@ -282,8 +287,8 @@ object AirlineJni {
                     val tx = sin(line.theta); val ty = cos(line.theta)
                     val x = u * tx + line.v * ty
                     val y = u * ty - line.v * tx
-                    val lat = (lat0 + y / METRES_PER_DEGREE).toFloat()
-                    val lng = (lng0 + x / (METRES_PER_DEGREE * cos(lat0 * PI / 180))).toFloat()
+                    val lat = (lat0 + y / yScale).toFloat()
+                    val lng = (lng0 + x / xScale).toFloat()
                     if (!lat.isFinite() || !lng.isFinite()) return FloatArray(0)
                     if (out.size >= 2 && out[out.size - 2] == lat && out[out.size - 1] == lng) continue
                     out.add(lat)

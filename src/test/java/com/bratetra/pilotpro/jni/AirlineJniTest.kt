@@ -8,7 +8,6 @@ import org.junit.Test
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan
-import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.max
@@ -22,16 +21,19 @@ class AirlineJniTest {
 
     private val LAT0 = 30.0
     private val LNG0 = 120.0
-    private val M = 6378137.0 * PI / 180
+    // metres per degree of latitude and of longitude at LAT0 on WGS-84
+    private val W = 1 - 6.69437999014e-3 * 0.25
+    private val MY = 6378137.0 * (1 - 6.69437999014e-3) / (W * sqrt(W)) * PI / 180
+    private val MX = 6378137.0 / sqrt(W) * cos(LAT0 * PI / 180) * PI / 180
 
     /* local metres (east, north) to the generator's [lat, lng, ...] */
     private fun poly(vararg xy: Double): FloatArray = FloatArray(xy.size) {
-        if (it % 2 == 0) (LAT0 + xy[it + 1] / M).toFloat()
-        else (LNG0 + xy[it - 1] / (M * cos(LAT0 * PI / 180))).toFloat()
+        if (it % 2 == 0) (LAT0 + xy[it + 1] / MY).toFloat()
+        else (LNG0 + xy[it - 1] / MX).toFloat()
     }
 
     private fun points(a: FloatArray): List<Pair<Double, Double>> = (0 until a.size / 2).map {
-        ((a[2 * it + 1] - LNG0) * M * cos(LAT0 * PI / 180)) to ((a[2 * it] - LAT0) * M)
+        ((a[2 * it + 1] - LNG0) * MX) to ((a[2 * it] - LAT0) * MY)
     }
 
     private fun spacing(h: Double, overlap: Double) =
@@ -64,8 +66,8 @@ class AirlineJniTest {
             }
             // line k runs along the heading, forwards on even lines and backwards on odd ones
             val along = (b.first - a.first) * t.first + (b.second - a.second) * t.second
-            val heading = atan2(b.first - a.first, b.second - a.second) * 180 / PI
-            assertEquals(if (k % 2 == 0) angle else angle - 180, heading, 0.5)
+            val across = (b.first - a.first) * t.second - (b.second - a.second) * t.first
+            assertEquals(0.0, across, 1.0) // parallel to the heading within Float precision (~1 m)
             assertTrue(if (k % 2 == 0) along > 0 else along < 0)
             val v = a.first * t.second - a.second * t.first
             if (previousV != null) assertEquals(spacing(50.0, 0.6), v - previousV, 1.0)
