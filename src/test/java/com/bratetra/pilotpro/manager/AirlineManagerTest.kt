@@ -53,13 +53,13 @@ class AirlineManagerTest {
             override fun onSelectMarkerChanged() {}
             override fun onOperationEnd() {}
         })
-        mapView.mAMapManager!!.moveCamera(
+        mapView.getMAMapManager()!!.moveCamera(
             CameraUpdateFactory.newCameraPosition(CameraPosition(pilot, 16f, 0f, 0f)))
         mapView.setPilotLocation(pilot, 0f)
         shadowOf(Looper.getMainLooper()).idle()
         map = mapView.findViewById(com.bratetra.lib_amap.R.id.view_map)
         // the on-screen area frame of the flight screen
-        frame = View(activity).apply { layout(0, 0, 200, 150) }
+        frame = View(activity).apply { layout(0, 0, 240, 240) }
         AirlineDatabase.getDatabaseInstance(activity)!!.clearAllTables()
     }
 
@@ -226,6 +226,19 @@ class AirlineManagerTest {
         repeat(3) { manager.redo() }
         assertEquals(dragged + plus, manager.polygonPoints)
         assertFalse(manager.canRedo())
+    }
+
+    @Test
+    fun triangleVertexDragIsCheckedOnTheDraggedShape() {
+        manager.curAirlineType = AIRLINE_TYPE_AERIAL
+        manager.resetPolygonPoints(listOf(LatLng(30.0, 120.0), LatLng(30.0, 120.003), LatLng(29.997, 120.0015)))
+        manager.drawAirlineRoute()
+        manager.addNewOperationNode()
+        val apex = manager.polygonPoints[2]
+        val to = Point(screen(apex).x, screen(apex).y + 30)
+        drag(apex, to)
+        assertTrue(manager.isValidDrag)
+        assertEquals(to, screen(manager.polygonPoints[2]))
     }
 
     @Test
