@@ -15,6 +15,7 @@ package com.bratetra.sim;
 
 import io.dronefleet.mavlink.MavlinkConnection;
 import io.dronefleet.mavlink.MavlinkMessage;
+import io.dronefleet.mavlink.common.Altitude;
 import io.dronefleet.mavlink.common.Attitude;
 import io.dronefleet.mavlink.common.AutopilotVersion;
 import io.dronefleet.mavlink.common.BatteryStatus;
@@ -27,6 +28,7 @@ import io.dronefleet.mavlink.common.GlobalPositionInt;
 import io.dronefleet.mavlink.common.GpsFixType;
 import io.dronefleet.mavlink.common.GpsRawInt;
 import io.dronefleet.mavlink.common.HomePosition;
+import io.dronefleet.mavlink.common.LocalPositionNed;
 import io.dronefleet.mavlink.common.MavBatteryChargeState;
 import io.dronefleet.mavlink.common.MavBatteryFunction;
 import io.dronefleet.mavlink.common.MavBatteryType;
@@ -492,6 +494,17 @@ public class SimVehicle implements Closeable {
         send(Attitude.builder().timeBootMs(bootMs())
                 .roll(inAir ? 0.02f : 0f).pitch(inAir ? -0.05f : 0f)
                 .yaw((float) (heading > 180 ? rad - 2 * Math.PI : rad))
+                .build());
+        send(Altitude.builder().timeUsec(BigInteger.valueOf(bootMs() * 1000))
+                .altitudeMonotonic(homeAmsl + relAlt).altitudeAmsl(homeAmsl + relAlt).altitudeLocal(relAlt)
+                .altitudeRelative(relAlt).altitudeTerrain(relAlt).bottomClearance(relAlt)
+                .build());
+        // north, east, down from home, in metres
+        send(LocalPositionNed.builder().timeBootMs(bootMs())
+                .x((float) ((lat - homeLat) * METRES_PER_DEGREE))
+                .y((float) ((lon - homeLon) * METRES_PER_DEGREE * Math.cos(Math.toRadians(lat))))
+                .z(-relAlt)
+                .vx((float) (groundSpeed * Math.cos(rad))).vy((float) (groundSpeed * Math.sin(rad))).vz(-climb)
                 .build());
         send(VfrHud.builder().airspeed(groundSpeed).groundspeed(groundSpeed).heading((int) heading)
                 .throttle(inAir ? 50 : 0).alt(homeAmsl + relAlt).climb(climb).build());
