@@ -947,8 +947,8 @@ class MavlinkImpl(application: Application) : UavControlInterface {
                     }
                 }
 
-                //转换为本地航点
-                val mavWaypointList = MissionController.mavMissionList2Waypoints(item)
+                //转换为本地航点（传副本：该转换会删去列表开头的非航点项，而 item 仍要交给 convertWaypoints）
+                val mavWaypointList = MissionController.mavMissionList2Waypoints(ArrayList(item))
                 val localWaypoints = arrayListOf<LocalWaypoint>()
                 mavWaypointList.waypointList?.forEach {
                     localWaypoints.add(LocalWaypoint(it.latitude,it.longitude).apply {
