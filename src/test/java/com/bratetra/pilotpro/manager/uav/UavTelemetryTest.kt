@@ -1,6 +1,7 @@
 package com.bratetra.pilotpro.manager.uav
 
 import com.bratetra.lib_mavlink.utils.PositionUtil
+import com.bratetra.lib_mavlink.vehicle.VehicleCommand
 import com.bratetra.pilotpro.R
 import com.bratetra.pilotpro.manager.uav.interfaces.UavCallbacks
 import com.bratetra.sim.SimVehicle
@@ -85,6 +86,20 @@ class UavTelemetryTest : UavProxyStack() {
         proxy.takeOff()
         await("climbing") { seen["height"]!!.toFloat() > 1f }
         await("status in flight") { seen["status"] == "飞行中" }
+
+        proxy.cameraCaptureStatus(object : UavCallbacks.UavCameraCaptureStatusCallback {
+            override fun onCallback(deviceId: String, imageCount: Int) {
+                seen["images"] = "$imageCount"
+            }
+        })
+        await("capture status") { seen["images"] == "0" }
+        // after removeAllCallbacks nothing reaches the screen's callbacks any more
+        proxy.removeAllCallbacks()
+        seen.clear()
+        action.sendCommand(VehicleCommand.CAMERA_CAPTURE_STATUS)
+        Thread.sleep(300)
+        await("idle") { true }
+        assertEquals(emptyMap<String, String>(), seen.toMap())
     }
 
     @Test
