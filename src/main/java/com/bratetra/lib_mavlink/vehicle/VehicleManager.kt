@@ -314,7 +314,9 @@ class VehicleManager(context: Context) {
                 // Three heartbeats, one second apart, are sent on a pool thread so the caller is
                 // not blocked.
                 for (i in 1..3) {
-                    connection.send2(mySystemId, myComponentId, heartbeat)
+                    // A relink or the link's end closes the socket meanwhile: stop, as an uncaught
+                    // exception on a pool thread would end the app.
+                    try { connection.send2(mySystemId, myComponentId, heartbeat) } catch (e: java.io.IOException) { break }
                     Thread.sleep(1000)
                 }
             }

@@ -39,6 +39,7 @@ class PilotInfoBean : Serializable {
     var lastConnection = "1970-01-01"
     var uavStatus = "" //无人机状态
     var missionType = 0
+    var airlinePileCount = 0 //当前任务航点数，上传或下载航线时得知
     /**
      * Changing deviceSerialNo while the bean sits in a HashSet or HashMap key leaves it stored
      * under the old hash.

@@ -230,7 +230,7 @@ class AirLineDataActivity :BaseTitleBarActivity(){
     override fun initData() {
         // The DAO must be set before getAirlineData runs. While it is null, every query is skipped
         // and the list stays empty, so all totals read zero.
-        airlineDao = AirlineDatabase.getDatabaseInstance(getActivity())?.airlineDao
+        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
         // This must run before initTotalData, which reads airlineList.
         getAirlineData()
         initTotalData()

@@ -18,10 +18,10 @@ internal fun FlightActivity.applyAerialSettings(locationMoveCode:Int = -1,
     // All parameters are set before drawAirlineRoute, so the route is drawn once with the complete
     // new settings.
     airlineManager?.apply {
-        margin = Margin
-        this.flightHeight = flightHeight
-        this.flightSpeed = flightSpeed
-        this.landHeight = landHeight
+        margin = Margin.toFloat()
+        this.flightHeight = flightHeight.toFloat()
+        this.flightSpeed = flightSpeed.toFloat()
+        this.landHeight = landHeight.toFloat()
         this.landSpeed = landSpeed
         this.sideOverlap = sideOverlap
         this.forwardOverlap = forwardOverlap

@@ -15,14 +15,14 @@ internal fun FlightActivity.applyTiltSettings(locationMoveCode:Int = -1, Margin:
     // Same flow as the aerial version plus cameraAngle; everything is assigned before the single
     // redraw.
     airlineManager?.apply {
-        margin = Margin
-        this.flightHeight = flightHeight
-        this.flightSpeed = flightSpeed
-        this.landHeight = landHeight
+        margin = Margin.toFloat()
+        this.flightHeight = flightHeight.toFloat()
+        this.flightSpeed = flightSpeed.toFloat()
+        this.landHeight = landHeight.toFloat()
         this.landSpeed = landSpeed
         this.sideOverlap = sideOverlap
         this.forwardOverlap = forwardOverlap
-        this.cameraAngle = cameraAngle
+        this.cameraAngle = cameraAngle.toFloat()
         this.mainRouteAngle = mainRouteAngle
         this.returnType = returnType
         this.photoType = photoType

@@ -313,7 +313,7 @@ class FlightActivity : BaseVMActivity() {
             binding.flightTitle.setSaveEnable(true)
 
             // Menu stays disabled until at least one flight waypoint exists.
-            if (airlineManager!!.flightWaypoints.size >= 1) {
+            if (airlineManager!!.getFlightWaypoints().size >= 1) {
                 binding.viewFlightInfo.tvMenuButton.isEnabled = true
                 // Type 4 airlines are edited point by point, so undo/redo and the waypoint
                 // operation bar only show for them.
@@ -330,7 +330,7 @@ class FlightActivity : BaseVMActivity() {
 
             // Only type 4 airlines keep a waypoint list that has to be refreshed after an edit.
             if (airlineManager!!.curAirlineType == 4) {
-                waypointListFragment?.setList(airlineManager!!.localWaypoints)
+                waypointListFragment?.setList(airlineManager!!.getLocalWaypoints())
             }
         }
 
@@ -340,7 +340,7 @@ class FlightActivity : BaseVMActivity() {
             if (airlineManager!!.curAirlineType == 4) {
                 waypointListFragment?.expandDetailView(airlineManager!!.selectedMarkerPos, true)
             } else {
-                aerialAirlineSettingsFragment?.setLatLng(airlineManager!!.selectedMarkerLatLng)
+                aerialAirlineSettingsFragment?.setLatLng(airlineManager!!.getSelectedMarkerLatLng())
             }
         }
     }
@@ -434,7 +434,7 @@ class FlightActivity : BaseVMActivity() {
         override fun onSelect(index: Int) {
             // The view's index is one higher than the manager's oblique path index, e.g. item 1
             // selects path 0.
-            airlineManager?.setObliquePathIndex(index - 1)
+            airlineManager?.obliquePathIndex = index - 1
             airlineManager?.switchTiltAirline()
         }
     }
@@ -597,11 +597,11 @@ class FlightActivity : BaseVMActivity() {
                     return
                 }
                 val droneCenter = LatLng(
-                    pilotList[mPilotIndex].latitude,
-                    pilotList[mPilotIndex].longitude)
+                    pilotList[mPilotIndex].latitude.toDouble(),
+                    pilotList[mPilotIndex].longitude.toDouble())
                 val newLocation = UavFollowLockManager.uavFollow(
                     1920,1080,item.x1o,item.y1o,item.x2o,item.y2o,item.x1,item.y1,item.x2,item.y2,droneCenter,
-                    pilotList[mPilotIndex].flightHeight,pilotList[mPilotIndex].yaw,-45f, Pair(90.0,90.0)
+                    pilotList[mPilotIndex].flightHeight.toDouble(),pilotList[mPilotIndex].yaw,-45f, Pair(90.0,90.0)
                 )
                 uavControlProxy?.changePosition(newLocation.first,newLocation.second,0F,newLocation.third)
             }
@@ -638,7 +638,7 @@ class FlightActivity : BaseVMActivity() {
                 deviceId: String
             ) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         changePilotLocation(
                             longitude,
                             latitude,
@@ -663,7 +663,7 @@ class FlightActivity : BaseVMActivity() {
             UavCallbacks.UavLocalPositionAndSpeedCallback {
             override fun onChanged(distance: Float, height: Float, dSpeed: Float, hSpeed: Float,deviceId: String) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         updateFlyInfo(distance, height, dSpeed, hSpeed)
                     }
                 } else {
@@ -707,14 +707,14 @@ class FlightActivity : BaseVMActivity() {
                     // The waypoint position is stored on every pilot whose serial matches, not
                     // only on the selected one. Background aircraft therefore keep their progress.
                     for (pilotInfoBean: PilotInfoBean in pilotList) {
-                        if (deviceId == pilotInfoBean.getDeviceSerialNo()) {
-                            pilotInfoBean.setWaypointPos(position)
+                        if (deviceId == pilotInfoBean.deviceSerialNo) {
+                            pilotInfoBean.waypointPos = position
                         }
                     }
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         // The title counter and button changes apply only when the current airline
                         // type is 1. airlineManager must be non-null here, or !! throws.
-                        if (airlineManager!!.getCurAirlineType() == 1) {
+                        if (airlineManager!!.curAirlineType == 1) {
                             lifecycleScope.launch(Dispatchers.Main) {
                                 handleWaypointReached(position)
                                 if (pilotList[mPilotIndex].airlinePileCount > 0) {
@@ -728,11 +728,11 @@ class FlightActivity : BaseVMActivity() {
                                     // return-and-land.
                                     if (position == pilotList[mPilotIndex].airlinePileCount - 1) {
                                         binding.ivReturn.visibility = View.GONE
-                                        binding.ivLand.setImageResource(R.drawable.selector_return_land)
+                                        binding.ivLand.setImageResource(ViewUtils.getResourceByName("selector_return_land"))
                                     }
                                 } else {
                                     binding.ivReturn.visibility = View.GONE
-                                    binding.ivLand.setImageResource(R.drawable.selector_return_land)
+                                    binding.ivLand.setImageResource(ViewUtils.getResourceByName("selector_return_land"))
                                 }
                             }
                         }
@@ -753,11 +753,11 @@ class FlightActivity : BaseVMActivity() {
                 )
 
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         // Returning is recorded, and landing disabled, only if the title does not
                         // already show returning. This keeps a repeated event from acting twice.
                         if (binding.flightTitle.getStatusText() != getText(R.string.str_returning)) {
-                            pilotList[mPilotIndex].setReturning(true)
+                            pilotList[mPilotIndex].isReturning = true
                             binding.ivLand.setEnabled(false)
                         }
                     } else {
@@ -765,7 +765,7 @@ class FlightActivity : BaseVMActivity() {
                         // entry. The early return keeps it from reaching any selected-pilot logic.
                         val index = getIndexOfPilotByDeviceId(deviceId)
                         if (index != -1) {
-                            pilotList[index].setReturning(true)
+                            pilotList[index].isReturning = true
                         }
 
 
@@ -800,10 +800,10 @@ class FlightActivity : BaseVMActivity() {
                 // since the list can change before it runs.
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (mPilotIndex in 0..<pilotList.size) {
-                        if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                        if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                             // After landing, the flight height drops to 0, the status returns to
                             // normal and the return and land buttons become usable again.
-                            airlineManager!!.setFlightHeight(0f)
+                            airlineManager!!.flightHeight = 0f
                             binding.flightTitle.setStatusText(getString(R.string.str_normal))
                             binding.flightTitle.setMode("")
                             binding.flightTitle.setILastLandingProtection(null)
@@ -852,7 +852,7 @@ class FlightActivity : BaseVMActivity() {
                     "onTheFirstMissionFinished mPilotIndex = " + mPilotIndex + ", pilotList.size = " + pilotList.size
                 )
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId != pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId != pilotList[mPilotIndex].deviceSerialNo) {
                         // The returned index is discarded, so this call has no effect on state
                         // here.
                         getIndexOfPilotByDeviceId(deviceId)
@@ -872,7 +872,7 @@ class FlightActivity : BaseVMActivity() {
                 voltages: List<Int>
             ) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         binding.flightTitle.setBatteryPower(batteryRemaining)
                         batteryInfoEvent.batteryRemaining = batteryRemaining
                         batteryInfoEvent.timeRemaining = timeRemaining
@@ -917,7 +917,7 @@ class FlightActivity : BaseVMActivity() {
                 gpsType: String
             ) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         binding.flightTitle.setSatellite(acc)
                         val index = getIndexOfPilotByDeviceId(deviceId)
                         // An acc value of 1 or less counts as weak GPS. As with the battery
@@ -1022,7 +1022,7 @@ class FlightActivity : BaseVMActivity() {
                 yaw: Float
             ) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         if (binding.viewPilotPanel.getVisibility() == View.VISIBLE) {
                             // Roll and pitch are converted from radians to degrees for the panel.
                             // For example, 0.5236 rad gives about 30°. The checklist keeps the raw
@@ -1046,7 +1046,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy?.addCalibrationCallback(object : UavCallbacks.UavSensorCalibrationStatusTextCallback {
             override fun onStatusTextCallback(deviceId: String, statusText: String) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         sensorCalibrationManager.handleSensorTextMessage(statusText)
                     }
                 } else {
@@ -1084,17 +1084,17 @@ class FlightActivity : BaseVMActivity() {
                 airlineManager?.clearPolygonPoints()
                 // Type 4 marks the airline as one downloaded from the aircraft. The old polygon
                 // points are cleared first so they are not mixed with the new waypoints.
-                airlineManager?.setCurAirlineType(4)
-                waypointList.getWaypointList()?.let {
+                airlineManager?.curAirlineType = 4
+                waypointList.waypointList?.let {
                     airlineManager?.newWaypointList(it)
                 }
-                waypointList.getWaypointList()?.let {
+                waypointList.waypointList?.let {
                     waypointListFragment?.setList(it)
                 }
                 if (waypointListFragment != null) {
-                    waypointListFragment!!.setReturnType(waypointList.getReturnType())
+                    waypointListFragment!!.returnType = waypointList.returnType
                 }
-                airlineManager?.setFlightHeight(height)
+                airlineManager?.flightHeight = height
                 // Recovery switches the screen into flying mode once, then clears the flag so
                 // later downloads follow the normal layer rule.
                 if (isAppRecovery) {
@@ -1109,7 +1109,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy?.addUavCustomModeCallback(object : UavCallbacks.UavCustomModeCallback {
             override fun onValueCallback(deviceId: String, mode: String) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         binding.flightTitle.setPilotMode(mode)
                         if (mTextToSpeech != null) {
                             mTextToSpeech!!.speak(mode, TextToSpeech.QUEUE_ADD, null, "")
@@ -1131,7 +1131,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy?.addUavStatusCallback(object : UavCallbacks.UavStatusCallback {
             override fun onStatusCallback(deviceId: String, text: String, color: Int) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         binding.flightTitle.setDeviceStatus(text)
                         if (mTextToSpeech != null) {
                             mTextToSpeech!!.speak(text, TextToSpeech.QUEUE_ADD, null, "")
@@ -1149,7 +1149,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy?.cameraImageCaptured(object : UavCallbacks.UavCameraImageCapturedCallback {
             override fun onCallback(deviceId: String, imageIndex: Int) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         // imageIndex is zero-based, so the count is one more. For example, index 9
                         // means 10 photos.
                         FlightChecklistData.photoCount.value = imageIndex + 1
@@ -1167,7 +1167,7 @@ class FlightActivity : BaseVMActivity() {
         uavControlProxy?.getAirGroundSpeed(object : UavCallbacks.UavAirGroundSpeedCallback {
             override fun onSpeedCallback(deviceId: String, airspeed: Float, groundspeed: Float) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         // Only airspeed is kept; groundspeed is not used here.
                         FlightChecklistData.airspeed.value = airspeed
                     }
@@ -1191,7 +1191,7 @@ class FlightActivity : BaseVMActivity() {
                 compass2: Boolean,
             ) {
                 if (mPilotIndex in 0..<pilotList.size) {
-                    if (deviceId == pilotList[mPilotIndex].getDeviceSerialNo()) {
+                    if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
                         FlightChecklistData.accelStatus.value = accel
                         FlightChecklistData.gpsStatus.value = gps
                         FlightChecklistData.gyroStatus.value = gyro
@@ -1280,15 +1280,15 @@ class FlightActivity : BaseVMActivity() {
         // at 100 but never floored, so negative speeds give negative progress. A flight speed of
         // zero yields Infinity or NaN, and roundToInt throws on NaN.
         var leftProgress = ((heightSpeed / 3.0F) * 100).roundToInt()
-        var rightProgress = ((distanceSpeed / airlineManager!!.getFlightSpeed()) * 100).roundToInt()
+        var rightProgress = ((distanceSpeed / airlineManager!!.flightSpeed) * 100).roundToInt()
         if (leftProgress > 100) {
             leftProgress = 100
         }
         if (rightProgress > 100) {
             rightProgress = 100
         }
-        binding.viewFlightInfo.pvLeft.progress = leftProgress
-        binding.viewFlightInfo.pvRight.progress = rightProgress
+        binding.viewFlightInfo.pvLeft.setProgress(leftProgress)
+        binding.viewFlightInfo.pvRight.setProgress(rightProgress)
     }
 
     fun uploadAirlineProgress(progress: Double) {
@@ -1386,7 +1386,7 @@ class FlightActivity : BaseVMActivity() {
         if (vehicleMarker == null) {
             // If the map manager is null no marker is created, and the next call tries again
             // because vehicleMarker is still null.
-            vehicleMarker = vehicleMarkerOptions?.let { binding.amapCommonView.mAMapManager?.addMarker(it) }
+            vehicleMarker = vehicleMarkerOptions?.let { binding.amapCommonView.getMAMapManager()?.addMarker(it) }
         } else {
             vehicleMarker?.setMarkerOptions(vehicleMarkerOptions)
         }
@@ -1420,7 +1420,7 @@ class FlightActivity : BaseVMActivity() {
             binding.tvManual.isEnabled = true
             binding.llTakeoff.background = ContextCompat.getDrawable(this, R.drawable.shape_bg_bf000000_corner_8)
         }
-        val currentUav = uavControlProxy?.currentUav
+        val currentUav = uavControlProxy?.getCurrentUav()
         // The index moves only when the proxy's current UAV matches a serial number. Otherwise it
         // keeps its old value, which may now point at a different pilot after removals.
         pilotList.forEachIndexed { index, pilotInfoBean ->
@@ -1572,7 +1572,7 @@ class FlightActivity : BaseVMActivity() {
 
     fun isAirlineNameExist(): Boolean {
         val newName = binding.flightTitle.getTitleText()
-        val oldName = airlineManager!!.getCurAirlineName()
+        val oldName = airlineManager!!.curAirlineName
         // An unchanged name is not treated as a clash with itself; only a renamed title is checked
         // against existing airlines.
         if (oldName != newName) {
@@ -1661,8 +1661,8 @@ class FlightActivity : BaseVMActivity() {
                 }
                 // The manager's current name and the airline object both take the title text
                 // before the update, so the stored airline matches what the title shows.
-                airlineManager?.setCurAirlineName(binding.flightTitle.titleText)
-                localAirline?.setAirlineName(binding.flightTitle.titleText)
+                airlineManager?.curAirlineName = binding.flightTitle.getTitleText()
+                localAirline?.airlineName = binding.flightTitle.getTitleText()
                 airlineManager?.updateLocalAirline(localAirline)
                 saveDialog.dismiss()
                 // Exit happens only after the dialog is dismissed, on both save and cancel; a
@@ -1896,12 +1896,12 @@ class FlightActivity : BaseVMActivity() {
                     when (type) {
                         0 -> {
                             onSchemeAirlineClick(getString(R.string.str_aerial_photo))
-                            airlineManager?.setCurAirlineType(0)
+                            airlineManager?.curAirlineType = 0
                             airlinePlanPop.dismiss()
                         }
                         1 -> {
                             onSchemeAirlineClick(getString(R.string.str_tilt_photo))
-                            airlineManager?.setCurAirlineType(1)
+                            airlineManager?.curAirlineType = 1
                             airlinePlanPop.dismiss()
                         }
                         2 -> {
@@ -1912,7 +1912,7 @@ class FlightActivity : BaseVMActivity() {
                         }
                         4 -> {
                             onSchemeAirlinePointClick(getString(R.string.str_airline_point))
-                            airlineManager?.setCurAirlineType(4)
+                            airlineManager?.curAirlineType = 4
                             // The waypoint list is cleared when waypoint planning is chosen, so
                             // points from an earlier plan do not carry over.
                             airlineManager?.wayPointFlightListClear()
@@ -2128,8 +2128,8 @@ class FlightActivity : BaseVMActivity() {
         if (mPilotIndex >= 0 && mPilotIndex < pilotList.size) {
             // The pilot is marked flying and gets its take-off location before the layer switch
             // and missionStart, so the flying layer sees the updated state.
-            pilotList[mPilotIndex].setFlying(true)
-            pilotList[mPilotIndex].setTakeOffLocation(
+            pilotList[mPilotIndex].isFlying = true
+            pilotList[mPilotIndex].takeOffLocation = (
                 binding.amapCommonView.getPilotLocation()
             )
             enterFlyingLayer()
@@ -2217,14 +2217,14 @@ class FlightActivity : BaseVMActivity() {
 
         // Nothing is uploaded when localWaypoints is null. The global height, speed and descent
         // values above are still sent.
-        airlineManager?.localWaypoints?.let { localWaypoints ->
+        airlineManager?.getLocalWaypoints()?.let { localWaypoints ->
             if (airlineManager!!.curAirlineType == 1 || airlineManager!!.curAirlineType == 0) {
                 // 航拍和倾斜航线：所有航点使用统一的高度和速度，返航方式固定为 RTL
                 for (localWaypoint in localWaypoints) {
                     // Waypoint altitude and speed are overwritten here, in the shared
                     // localWaypoints list, so any per-point values are lost.
-                    localWaypoint.alt = airlineManager!!.flightHeight.toDouble()
-                    localWaypoint.speed = airlineManager!!.flightSpeed.toDouble()
+                    localWaypoint.alt = airlineManager!!.flightHeight
+                    localWaypoint.speed = airlineManager!!.flightSpeed
                 }
                 val returnType = "RTL"
 
@@ -2241,7 +2241,7 @@ class FlightActivity : BaseVMActivity() {
                 var returnType = "RTL"
                 val fragment: WaypointListFragment? = waypointListFragment
                 if (fragment != null) {
-                    fragment.getReturnType()?.let { returnType = it }
+                    fragment.returnType?.let { returnType = it }
                 }
 
                 uavControlProxy?.uploadAirline2(WaypointListBean().apply {
@@ -2448,8 +2448,8 @@ class FlightActivity : BaseVMActivity() {
             putFloat("landSpeed", airlineManager!!.landSpeed)
             putInt("landHeight", airlineManager!!.landHeight.toInt())
             putFloat("mainRouteAngle", airlineManager!!.mainRouteAngle)
-            putDouble("longitude", airlineManager!!.selectedMarkerLatLng.longitude)
-            putDouble("latitude", airlineManager!!.selectedMarkerLatLng.latitude)
+            putDouble("longitude", airlineManager!!.getSelectedMarkerLatLng().longitude)
+            putDouble("latitude", airlineManager!!.getSelectedMarkerLatLng().latitude)
             putInt("photoType", airlineManager!!.photoType)
             putInt("returnType", airlineManager!!.returnType)
         }
@@ -2475,8 +2475,8 @@ class FlightActivity : BaseVMActivity() {
             putFloat("landSpeed", airlineManager!!.landSpeed)
             putInt("landHeight", airlineManager!!.landHeight.toInt())
             putFloat("mainRouteAngle", airlineManager!!.mainRouteAngle)
-            putDouble("longitude", airlineManager!!.selectedMarkerLatLng.longitude)
-            putDouble("latitude", airlineManager!!.selectedMarkerLatLng.latitude)
+            putDouble("longitude", airlineManager!!.getSelectedMarkerLatLng().longitude)
+            putDouble("latitude", airlineManager!!.getSelectedMarkerLatLng().latitude)
             putInt("photoType", airlineManager!!.photoType)
             putInt("returnType", airlineManager!!.returnType)
         }
@@ -2568,7 +2568,7 @@ class FlightActivity : BaseVMActivity() {
             binding.viewTiltSelect.visibility = View.VISIBLE
             binding.viewTiltSelect.selectIndex(1)
             binding.viewTiltSelect.setEnable(true)
-            airlineManager?.setObliquePathIndex(0)
+            airlineManager?.obliquePathIndex = 0
         }
         // Only a true result moves on to the upload step; null or false leaves the area editor
         // open. Undo and redo are refreshed either way.
@@ -2578,7 +2578,7 @@ class FlightActivity : BaseVMActivity() {
             binding.viewFlightInfo.tvMenuButton
                 .setText(resources.getString(R.string.str_upload_airline))
             binding.viewAirlineOperation.llAirlineOperation.setVisibility(View.VISIBLE)
-            binding.flightTitle.setTitle(airlineManager!!.getCurAirlineName(), 0)
+            binding.flightTitle.setTitle(airlineManager!!.curAirlineName, 0)
         }
         checkUndoRedoEnable()
     }
@@ -2609,7 +2609,7 @@ class FlightActivity : BaseVMActivity() {
         // The pilot index is checked against the list so a stale or -1 index only logs instead of
         // throwing.
         if (mPilotIndex >= 0 && mPilotIndex < pilotList.size) {
-            pilotList.get(mPilotIndex).setStartFlyTime(System.currentTimeMillis())
+            pilotList.get(mPilotIndex).startFlyTime = System.currentTimeMillis()
         } else {
             Log.e(
                 TAG,
@@ -2695,9 +2695,9 @@ class FlightActivity : BaseVMActivity() {
         }
         // Only a positive return height from the checklist overrides the land height; zero or
         // negative keeps the manager's current value.
-        val height: Float = FlightChecklistData.getReturnHeight()
+        val height: Float = FlightChecklistData.returnHeight
         if (height > 0.0f) {
-            airlineManager?.setLandHeight(height)
+            airlineManager?.landHeight = height
         }
     }
 
@@ -2737,9 +2737,9 @@ class FlightActivity : BaseVMActivity() {
         if (isPanelDisplay) {
             binding.viewPilotPanel.setVisibility(View.GONE)
         }
-        val height: Float = FlightChecklistData.getReturnHeight()
+        val height: Float = FlightChecklistData.returnHeight
         if (height > 0.0f) {
-            airlineManager?.setLandHeight(height)
+            airlineManager?.landHeight = height
         }
     }
 
@@ -2835,7 +2835,7 @@ class FlightActivity : BaseVMActivity() {
             binding.flightTitle.setFlightSettingsBtnVisible(false)
             // Type 4 is the waypoint airline and keeps its polygon; every other type clears the
             // polygon once the airline is downloaded.
-            if (airlineManager!!.getCurAirlineType() != 4) {
+            if (airlineManager!!.curAirlineType != 4) {
                 airlineManager?.clearPolygon()
             }
             binding.viewFlightInfo.tvMenuButton.text = getString(R.string.str_take_off)
@@ -2873,13 +2873,13 @@ class FlightActivity : BaseVMActivity() {
         binding.viewFlightInfo.tvMenuButton.text = getString(R.string.str_upload_airline)
 
         binding.flightTitle.setTitleView(1)
-        binding.flightTitle.setTitle(airlineManager!!.getCurAirlineName(), 0)
+        binding.flightTitle.setTitle(airlineManager!!.curAirlineName, 0)
 
         binding.viewAirlineInfo.llAirlineInfo.visibility = View.GONE
 
         // Waypoint airlines (type 4) show the waypoint list panel and hide settings; all other
         // types show the operation panel and redraw the route from the polygon.
-        if (airlineManager!!.getCurAirlineType() == 4) {
+        if (airlineManager!!.curAirlineType == 4) {
             airlineManager?.updateWaypointList(airlineManager!!.getLocalWaypoints(), true)
             //弹出航点列表
             popWaypointListFragment()
@@ -2904,26 +2904,26 @@ class FlightActivity : BaseVMActivity() {
                 airlineManager?.getAirlineInfoByDeviceNo(pilotList[mPilotIndex].deviceSerialNo)
             if (localAirline != null) {
                 Log.d(TAG, "历史航线已存在")
-                airlineManager?.setCurAirlineName(localAirline.airlineName)
-                airlineManager?.setMargin(localAirline.margin)
-                airlineManager?.setFlightHeight(localAirline.height)
-                airlineManager?.setFlightSpeed(localAirline.speed)
-                airlineManager?.setSideOverlap(localAirline.sideOverlapRate)
-                airlineManager?.setForwardOverlap(localAirline.headOverlapRate)
-                airlineManager?.setPhotoType(localAirline.shootPhotoMode)
-                airlineManager?.setReturnType(localAirline.finishAction)
+                airlineManager?.curAirlineName = localAirline.airlineName
+                airlineManager?.margin = localAirline.margin.toFloat()
+                airlineManager?.flightHeight = localAirline.height.toFloat()
+                airlineManager?.flightSpeed = localAirline.speed.toFloat()
+                airlineManager?.sideOverlap = localAirline.sideOverlapRate
+                airlineManager?.forwardOverlap = localAirline.headOverlapRate
+                airlineManager?.photoType = localAirline.shootPhotoMode
+                airlineManager?.returnType = localAirline.finishAction
                 // For type 4 wayPointFlightList must be non-null and for other types polygonPoints
                 // must be non-null; a saved record missing the one its type needs throws here.
-                if (airlineManager!!.getCurAirlineType() == 4) {
+                if (airlineManager!!.curAirlineType == 4) {
                     airlineManager?.updateWaypointList(
                         getLocalWaypointsByJson(localAirline.wayPointFlightList!!), true
                     )
                 } else {
                     // Tilt overlap values are restored only for type 1; other polygon types keep
                     // whatever tilt values the manager already holds.
-                    if (airlineManager!!.getCurAirlineType() == 1) {
-                        airlineManager?.setSideOverlapTilt(localAirline.sideOverlapRateTilt)
-                        airlineManager?.setForwardOverlapTilt(localAirline.headOverlapRateTilt)
+                    if (airlineManager!!.curAirlineType == 1) {
+                        airlineManager?.sideOverlapTilt = localAirline.sideOverlapRateTilt
+                        airlineManager?.forwardOverlapTilt = localAirline.headOverlapRateTilt
                     }
                     airlineManager?.resetPolygonPoints(getWaypointsByJson(localAirline.polygonPoints!!))
                     airlineManager?.drawAirlineRoute()
@@ -2954,34 +2954,34 @@ class FlightActivity : BaseVMActivity() {
             // leaves everything untouched.
             airlineManager?.clearAirline()
             Log.d(TAG, "历史航线已存在")
-            airlineManager?.setCurAirlineName(localAirline.airlineName)
-            airlineManager?.setMargin(localAirline.margin)
-            airlineManager?.setFlightHeight(localAirline.height)
-            airlineManager?.setFlightSpeed(localAirline.speed)
-            airlineManager?.setLandHeight(localAirline.landHeight)
-            airlineManager?.setLandSpeed(localAirline.landSpeed)
-            airlineManager?.setSideOverlap(localAirline.sideOverlapRate)
-            airlineManager?.setForwardOverlap(localAirline.headOverlapRate)
-            airlineManager?.setMainRouteAngle(localAirline.mainRouteHeading)
-            airlineManager?.setPhotoType(localAirline.shootPhotoMode)
-            airlineManager?.setReturnType(localAirline.finishAction)
-            if (airlineManager!!.getCurAirlineType() == 4) {
+            airlineManager?.curAirlineName = localAirline.airlineName
+            airlineManager?.margin = localAirline.margin.toFloat()
+            airlineManager?.flightHeight = localAirline.height.toFloat()
+            airlineManager?.flightSpeed = localAirline.speed.toFloat()
+            airlineManager?.landHeight = localAirline.landHeight
+            airlineManager?.landSpeed = localAirline.landSpeed
+            airlineManager?.sideOverlap = localAirline.sideOverlapRate
+            airlineManager?.forwardOverlap = localAirline.headOverlapRate
+            airlineManager?.mainRouteAngle = localAirline.mainRouteHeading
+            airlineManager?.photoType = localAirline.shootPhotoMode
+            airlineManager?.returnType = localAirline.finishAction
+            if (airlineManager!!.curAirlineType == 4) {
                 airlineManager?.updateWaypointList(
                     getLocalWaypointsByJson(localAirline.wayPointFlightList!!), true
                 )
                 waypointListFragment?.setList(airlineManager!!.getLocalWaypoints())
             } else {
                 airlineManager?.resetPolygonPoints(getWaypointsByJson(localAirline.polygonPoints!!))
-                if (airlineManager!!.getCurAirlineType() == 1) {
-                    airlineManager?.setSideOverlapTilt(localAirline.sideOverlapRateTilt)
-                    airlineManager?.setForwardOverlapTilt(localAirline.headOverlapRateTilt)
+                if (airlineManager!!.curAirlineType == 1) {
+                    airlineManager?.sideOverlapTilt = localAirline.sideOverlapRateTilt
+                    airlineManager?.forwardOverlapTilt = localAirline.headOverlapRateTilt
 
                     binding.viewTiltSelect.visibility = View.VISIBLE
                     // Type 1 opens with tilt option 1 selected while the oblique path index is set
                     // to 0.
                     binding.viewTiltSelect.selectIndex(1)
                     binding.viewTiltSelect.setEnable(true)
-                    airlineManager?.setObliquePathIndex(0)
+                    airlineManager?.obliquePathIndex = 0
                 }
                 airlineManager?.drawAirlineRoute()
 
@@ -2993,7 +2993,7 @@ class FlightActivity : BaseVMActivity() {
             binding.viewFlightInfo.tvMenuButton.text =
                 resources.getString(R.string.str_upload_airline)
 
-            val airlineName = airlineManager!!.getCurAirlineName()
+            val airlineName = airlineManager!!.curAirlineName
             binding.flightTitle.setTitle(airlineName, 0)
         }
     }
@@ -3186,7 +3186,7 @@ class FlightActivity : BaseVMActivity() {
 
     private fun checkUavStatus() {
         // Throws if uavControlProxy has not been set.
-        if (!uavControlProxy!!.isUavFlying) {
+        if (!uavControlProxy!!.isUavFlying()) {
             return;
         }
         // Marks that the activity reattached to an aircraft already in the air before fetching its
@@ -3308,7 +3308,7 @@ class FlightActivity : BaseVMActivity() {
                     // Captures the previous frame's position and height before flightData is
                     // replaced below, so mileage is measured from the last stored frame to the
                     // current pilot position.
-                    val current = LatLng(pilot.flightData.latitude, pilot.flightData.longitude)
+                    val current = LatLng(pilot.flightData.latitude.toDouble(), pilot.flightData.longitude.toDouble())
                     val flightHeight = pilot.flightData.flightHeight
                     val flightData = FlightData().apply {
                         airlineDataId = pilot.airlineDataId
@@ -3345,7 +3345,7 @@ class FlightActivity : BaseVMActivity() {
                         if (flightHeight > it.height) {
                             it.height = flightHeight
                         }
-                        val next = LatLng(pilot.latitude, pilot.longitude)
+                        val next = LatLng(pilot.latitude.toDouble(), pilot.longitude.toDouble())
                         // A zero previous fix means nothing was recorded yet for this pilot, so
                         // the first segment is measured from the new point to itself and adds no
                         // mileage instead of a jump from 0,0.
@@ -3465,20 +3465,20 @@ class FlightActivity : BaseVMActivity() {
                 Log.e(TAG, "WaypointListFragment onDataChanged")
                 // A copy is passed so that later edits to the fragment's list do not change what
                 // the manager holds.
-                val list = waypointListFragment!!.list.clone() as ArrayList<LocalWaypoint>
+                val list = waypointListFragment!!.getList().clone() as ArrayList<LocalWaypoint>
                 // false here, true for position changes and deletions.
                 airlineManager?.updateWaypointList(list, false)
             }
 
             override fun onLatLngChanged() {
                 Log.e(TAG, "WaypointListFragment onLatLngChanged")
-                val list = waypointListFragment!!.list.clone() as ArrayList<LocalWaypoint>
+                val list = waypointListFragment!!.getList().clone() as ArrayList<LocalWaypoint>
                 airlineManager?.updateWaypointList(list, true)
             }
 
             override fun onDeleted() {
                 Log.e(TAG, "WaypointListFragment onDeleted")
-                val list = waypointListFragment!!.list.clone() as ArrayList<LocalWaypoint>
+                val list = waypointListFragment!!.getList().clone() as ArrayList<LocalWaypoint>
                 airlineManager?.updateWaypointList(list, true)
             }
         })

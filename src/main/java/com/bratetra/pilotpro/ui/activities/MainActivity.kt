@@ -162,7 +162,7 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
                 binding.ivUav.visibility = View.VISIBLE
 
                 binding.llCurrentUav.setBackgroundResource(R.drawable.shape_bg_ff005fd0_corner_5)
-                binding.tvCurrentUav.text = currentVehicle.getName()
+                binding.tvCurrentUav.text = currentVehicle.name
 
                 binding.tvButton.text = getString(R.string.home_choose_uav)
             } else {

@@ -83,7 +83,7 @@ class ReplayActivity : BaseVMActivity() {
         uavControlProxy = UavControlProxy()
         uavControlProxy?.initProxy(MavlinkImpl(application))
 
-        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.getAirlineDao()
+        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
 
         airlineDataId = intent.getLongExtra("airlineDataId", 0)
         totalNum = intent.getIntExtra("num", 0)
@@ -211,7 +211,7 @@ class ReplayActivity : BaseVMActivity() {
 
         //获取航线经纬度
         for (i in flightDataList.indices) {
-            latLngList.add(LatLng(flightDataList[i].latitude, flightDataList[i].longitude))
+            latLngList.add(LatLng(flightDataList[i].latitude.toDouble(), flightDataList[i].longitude.toDouble()))
         }
 
         // Only missionType 0 (waypoints) and 1 (oblique) draw a route. Other types leave the map
@@ -267,15 +267,15 @@ class ReplayActivity : BaseVMActivity() {
                     }
 
                     //根据时间对比，判断当前航飞到第几条oblique线
-                    if (currentTime < totalTime && airlineManager!!.getCurAirlineType() == 1) {
+                    if (currentTime < totalTime && airlineManager!!.curAirlineType == 1) {
                         val oblique = airlineManager?.getWaypointIndexOfLine((flightDataList[currentTime].waypointPos+1))
                         if (oblique!=null){
                             // The selector is offset by one from the oblique index. That makes a
                             // result of -1 select index 0.
                             binding.viewTiltSelect.selectIndex(oblique+1)
                         }
-                        if (oblique != null && oblique != -1 && airlineManager!!.getObliquePathIndex() != oblique) {
-                            airlineManager?.setObliquePathIndex(oblique)
+                        if (oblique != null && oblique != -1 && airlineManager!!.obliquePathIndex != oblique) {
+                            airlineManager?.obliquePathIndex = oblique
                             airlineManager?.switchTiltAirline()
                         }
                     }
@@ -352,22 +352,22 @@ class ReplayActivity : BaseVMActivity() {
     fun drawTiltWayPoints() {
         if (localAirline == null) return
         if (localAirline!!.missionType == 1) {
-            airlineManager?.setCurAirlineType(1)
-            airlineManager?.setCurAirlineName(localAirline!!.airlineName)
-            airlineManager?.setMargin(localAirline!!.margin)
-            airlineManager?.setFlightHeight(localAirline!!.height)
-            airlineManager?.setFlightSpeed(localAirline!!.speed)
-            airlineManager?.setSideOverlap(localAirline!!.sideOverlapRate)
-            airlineManager?.setForwardOverlap(localAirline!!.headOverlapRate)
-            airlineManager?.setPhotoType(localAirline!!.shootPhotoMode)
-            airlineManager?.setReturnType(localAirline!!.finishAction)
-            if (airlineManager!!.getCurAirlineType() == 1) {
-                airlineManager?.setSideOverlapTilt(localAirline!!.sideOverlapRateTilt)
-                airlineManager?.setForwardOverlapTilt(localAirline!!.headOverlapRateTilt)
+            airlineManager?.curAirlineType = 1
+            airlineManager?.curAirlineName = localAirline!!.airlineName
+            airlineManager?.margin = localAirline!!.margin.toFloat()
+            airlineManager?.flightHeight = localAirline!!.height.toFloat()
+            airlineManager?.flightSpeed = localAirline!!.speed.toFloat()
+            airlineManager?.sideOverlap = localAirline!!.sideOverlapRate
+            airlineManager?.forwardOverlap = localAirline!!.headOverlapRate
+            airlineManager?.photoType = localAirline!!.shootPhotoMode
+            airlineManager?.returnType = localAirline!!.finishAction
+            if (airlineManager!!.curAirlineType == 1) {
+                airlineManager?.sideOverlapTilt = localAirline!!.sideOverlapRateTilt
+                airlineManager?.forwardOverlapTilt = localAirline!!.headOverlapRateTilt
             }
             // This throws if the route has no polygonPoints, because of the non-null assertion.
             airlineManager?.resetPolygonPoints(getWaypointsByJson(localAirline!!.polygonPoints!!))
-            airlineManager?.setObliquePathIndex(0)
+            airlineManager?.obliquePathIndex = 0
             airlineManager?.drawAirlineRouteDirectly()
         }
 
@@ -414,7 +414,7 @@ class ReplayActivity : BaseVMActivity() {
                 binding.amapCommonView.getMAMapManager()?.addMarker(it)
             }
         } else {
-            vehicleMarker?.markerOptions = vehicleMarkerOptions
+            vehicleMarker?.setMarkerOptions(vehicleMarkerOptions)
         }
     }
 
@@ -496,7 +496,7 @@ class ReplayActivity : BaseVMActivity() {
     fun initMapView(savedInstanceState: Bundle?) {
         binding.amapCommonView.initMapView(savedInstanceState, object : AMap.OnMyLocationChangeListener {
             override fun onMyLocationChange(location: Location?) {
-                val location = binding.amapCommonView.getMAMapManager()?.location
+                val location = binding.amapCommonView.getMAMapManager()?.getLocation()
                 // Centres on the user only once, on the first fix that isn't at 0,0.
                 if (initLocationFlag < 1) {
                     if (location?.longitude != 0.0 || location?.latitude != 0.0) {

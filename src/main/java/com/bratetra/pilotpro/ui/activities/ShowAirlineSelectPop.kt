@@ -15,12 +15,12 @@ internal fun FlightActivity.showAirlineSelectPop(popWindow: AirlineSelectPop,
         setDataList(airlines)
         // The list captured here is the one indexed on selection, so position must refer to
         // airlines.
-        onSelectListener = object : AirlineSelectPop.OnAirlineSelectListener {
+        setOnSelectListener(object : AirlineSelectPop.OnAirlineSelectListener {
             override fun airlineSelect(position: Int) {
                 dismiss()
                 recoveryHistoryAirline(airlines[position])
             }
-        }
+        })
     }
     // Shows airlineSelectPop rather than the popWindow parameter configured above.
     XPopup.Builder(applicationContext)

@@ -117,7 +117,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
     }
 
     override fun initData() {
-        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.getAirlineDao()
+        airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
     }
 
     override fun startObserve() {

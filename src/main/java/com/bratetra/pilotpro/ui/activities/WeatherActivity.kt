@@ -61,7 +61,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
     override fun startObserve() {
         // Each value posted by the view model is drawn by setWeatherData. Observing with this
         // activity stops delivery once it is destroyed.
-        weatherViewModel.getWeatherData().observe(this) {
+        weatherViewModel.weatherData.observe(this) {
             setWeatherData(it)
         }
     }
@@ -124,7 +124,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
             // instance.
             hourlyList.clear()
             hourlyList.addAll(hourly)
-            mHourlyAdapter?.data = hourlyList
+            mHourlyAdapter?.setNewInstance(hourlyList)
             mHourlyAdapter?.notifyDataSetChanged()
         }
 

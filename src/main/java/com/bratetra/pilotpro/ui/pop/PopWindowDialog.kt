@@ -22,15 +22,21 @@ class PopWindowDialog(context: Context?, tip: String) : CenterPopupView(context!
     var btnBottom: Button? = null
     var ivTipIcon: ImageView? = null
 
-    var btnTopText: String? = null
-    var btnBottomText: String? = null
+    private var btnTopText: String? = null
+    private var btnBottomText: String? = null
     /**
      * Optional overrides, read only in onCreate, so they must be set before the popup is shown;
      * null keeps the layout's own icon, text or background.
      */
-    var iconRes: Int? = null
-    var bgTopBtnDrawable: Int? = null
+    private var iconRes: Int? = null
+    private var bgTopBtnDrawable: Int? = null
     var bgBottomBtnDrawable: Int? = null
+
+    // Set as its callers set them (setIconRes(...), setBtnTopText(...)).
+    fun setBtnTopText(text: String?) { btnTopText = text }
+    fun setBtnBottomText(text: String?) { btnBottomText = text }
+    fun setIconRes(res: Int?) { iconRes = res }
+    fun setBgTopBtnDrawable(res: Int?) { bgTopBtnDrawable = res }
 
     init {
         mContext = context

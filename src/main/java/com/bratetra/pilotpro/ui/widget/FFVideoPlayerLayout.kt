@@ -174,7 +174,7 @@ class FFVideoPlayerLayout : FrameLayout {
     private fun getDataAndBuff() {
         //获取识别结果
         detectionProxy?.getDetectionResult(object : DetectionCallbacks.DetectionResultCallback {
-            override fun onMessage(data: MutableList<ObjectDetectionBean>) {
+            override fun onMessage(data: List<ObjectDetectionBean>) {
                 drawDetectionBoundary(data)
                 // Holds at most the 128 most recent result lists; the oldest is dropped first.
                 dataQueue.offer(data)
