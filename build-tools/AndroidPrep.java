@@ -1,11 +1,10 @@
 /*
  * Build step of the project (run by exec-maven-plugin before compiling; see pom.xml and README):
- *  1. stages src/main/java into target/staged-java, leaving out build-tools/excluded-sources.txt;
- *  2. unpacks each AAR: classes.jar and libs/*.jar into target/classes (test-only AARs into
+ *  1. unpacks each AAR: classes.jar and libs/*.jar into target/classes (test-only AARs into
  *     target/test-classes), Jetifying the pre-AndroidX ones, and its res/ (rewritten for aapt v1);
- *  3. pins every resource of src/main/res to the id the committed R classes give it (public.xml),
+ *  2. pins every resource of src/main/res to the id the committed R classes give it (public.xml),
  *     links all res with Debian's aapt v1 into target/resources.ap_;
- *  4. writes the libraries' R classes from the linked R.txt, and the Robolectric test config.
+ *  3. writes the libraries' R classes from the linked R.txt, and the Robolectric test config.
  */
 import com.android.tools.build.jetifier.core.config.Config;
 import com.android.tools.build.jetifier.core.config.ConfigParser;
@@ -34,7 +33,6 @@ public class AndroidPrep {
         target = base.resolve("target");
         javaSrc = base.resolve("src/main/java");
         res = base.resolve("src/main/res");
-        stageSources();
         unpackAars();
         Map<String, Set<String>> libTypes = new TreeMap<>();
         for (Path d : list(target.resolve("aar-res"), ""))
@@ -46,31 +44,7 @@ public class AndroidPrep {
         writeTestConfig();
     }
 
-    // ---------------------------------------------------------------- 1. staging
-
-    static void stageSources() throws IOException {
-        Path staged = target.resolve("staged-java");
-        deleteTree(staged);
-        List<String> excluded = new ArrayList<>();
-        Path list = base.resolve("build-tools/excluded-sources.txt");
-        if (Files.exists(list)) {
-            for (String l : Files.readAllLines(list)) {
-                l = l.trim();
-                if (!l.isEmpty() && !l.startsWith("#")) excluded.add(l);
-            }
-        }
-        try (Stream<Path> files = Files.walk(javaSrc)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = javaSrc.relativize(f).toString().replace('\\', '/');
-                if (excluded.stream().anyMatch(rel::startsWith)) continue;
-                Path to = staged.resolve(rel);
-                Files.createDirectories(to.getParent());
-                Files.copy(f, to, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
-    }
-
-    // ---------------------------------------------------------------- 2. AARs
+    // ---------------------------------------------------------------- 1. AARs
 
     static void unpackAars() throws Exception {
         Path stamp = target.resolve("aar-res/.done");
@@ -149,7 +123,7 @@ public class AndroidPrep {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 
-    // ---------------------------------------------------------------- 3. ids and link
+    // ---------------------------------------------------------------- 2. ids and link
 
     /** type -> name -> id, from the committed R classes (styleable arrays under "styleable[]"). */
     static Map<String, Map<String, Integer>> committedIds() throws IOException {
@@ -304,7 +278,7 @@ public class AndroidPrep {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
     }
 
-    // ---------------------------------------------------------------- 4. R classes, test config
+    // ---------------------------------------------------------------- 3. R classes, test config
 
     static void writeLibraryRClasses() throws IOException {
         Map<String, String> linked = new HashMap<>();     // "type name" -> full R.txt line
