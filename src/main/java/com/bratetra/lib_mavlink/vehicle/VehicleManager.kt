@@ -314,7 +314,9 @@ class VehicleManager(context: Context) {
                 // Three heartbeats, one second apart, are sent on a pool thread so the caller is
                 // not blocked.
                 for (i in 1..3) {
-                    connection.send2(mySystemId, myComponentId, heartbeat)
+                    // A link destroyed meanwhile has closed the socket: the rest are dropped
+                    // instead of ending the pool thread with an uncaught exception (Bugly exits).
+                    try { connection.send2(mySystemId, myComponentId, heartbeat) } catch (e: java.io.IOException) { break }
                     Thread.sleep(1000)
                 }
             }
