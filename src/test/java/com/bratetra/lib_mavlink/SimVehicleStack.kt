@@ -34,7 +34,7 @@ abstract class SimVehicleStack {
         (manager.udpVehicleManager.link as? UDPLink)?.destroy()
     }
 
-    fun sim(systemId: Int, gcsPort: Int = 14550, lat: Double = 39.9075, lon: Double = 116.3972): SimVehicle =
+    fun sim(systemId: Int, gcsPort: Int = Integer.getInteger("pilotpro.gcs.port", 14550), lat: Double = 39.9075, lon: Double = 116.3972): SimVehicle =
         SimVehicle(systemId, lat, lon).udp(0, "127.0.0.1", gcsPort).start(200, 100).also { sims += it }
 
     /** Runs the main looper (where the stack's handler runs) until the condition holds. */

@@ -30,10 +30,10 @@ class VehicleController {
         return if(type==VehicleManager.UDP){
             //初始化UDP对象
             val udpBuilder=UDPLink.UDPBuilder()
-            // The ground-station port is fixed at 14550; only the vehicle port and address come
-            // from the caller.
+            // The ground-station port is 14550 (the system property pilotpro.gcs.port may move it);
+            // only the vehicle port and address come from the caller.
             udpBuilder.setContext(mContext)
-                .setGCSPort(14550)
+                .setGCSPort(Integer.getInteger("pilotpro.gcs.port", 14550))
                 .setUAVPort(udpPort)
                 .setIPAddress(udpAddress)
                 .initLink()
