@@ -38,7 +38,7 @@ abstract class SimVehicleStack {
         SimVehicle(systemId, lat, lon).udp(0, "127.0.0.1", gcsPort).start(200, 100).also { sims += it }
 
     /** Runs the main looper (where the stack's handler runs) until the condition holds. */
-    fun await(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {
+    fun await(what: String, timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -30,7 +30,7 @@ class VehicleLinkTest : SimVehicleStack() {
         val second = discover(sim(2))
         assertEquals(2, second.systemId)
         assertEquals(listOf(1, 2), action.getVehicleLists().map { it.systemId }.sorted())
-        assertEquals("F450", second.name) // SYS_AUTOSTART 4001 from the parameter list
+        await("the name from SYS_AUTOSTART 4001 in the parameter list") { second.name == "F450" }
     }
 
     @Test
