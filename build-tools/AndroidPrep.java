@@ -224,7 +224,8 @@ public class AndroidPrep {
         Map<String, Integer> typeIds = new TreeMap<>();
         for (var e : committed.entrySet())
             for (int id : e.getValue().values()) typeIds.put(e.getKey(), (id >> 16) & 0xff);
-        // aapt v1: type 0x01 must be attr, so anim moves to a free type id.
+        // aapt v1: type 0x01 must be attr, so anim moves to the first free type id (0x02) and keeps
+        // its entry numbers; the committed R.anim holds those moved ids (see README).
         typeIds.remove("anim");
         Set<String> allTypes = new TreeSet<>(libTypes.keySet());
         allTypes.addAll(project.keySet());
@@ -237,10 +238,12 @@ public class AndroidPrep {
             Set<String> names = project.getOrDefault(type, Set.of());
             Map<String, Integer> known = committed.getOrDefault(type, Map.of());
             int pinned = 0;
-            if (typeIds.containsKey(type)) {
+            int t = typeIds.containsKey(type) ? typeIds.get(type) : free.removeFirst();
+            if (typeIds.containsKey(type) || type.equals("anim")) {
                 for (String name : names) {
                     Integer id = known.get(name.replace('.', '_'));
                     if (id == null) continue;
+                    id = 0x7f000000 | (t << 16) | (id & 0xffff);
                     pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, name, id));
                     if (type.equals("id")) ids.append(String.format("  <item type=\"id\" name=\"%s\"/>\n", name));
                     pinned++;
@@ -249,7 +252,6 @@ public class AndroidPrep {
             if (pinned > 0) continue;
             // every type of the linked table needs one pinned entry
             String name = !names.isEmpty() ? names.iterator().next() : libTypes.get(type).iterator().next();
-            int t = typeIds.containsKey(type) ? typeIds.get(type) : free.removeFirst();
             pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x7f%02x0000\"/>\n", type, name, t));
             if (type.equals("id")) ids.append(String.format("  <item type=\"id\" name=\"%s\"/>\n", name));
         }

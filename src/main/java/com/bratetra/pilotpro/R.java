@@ -6,9 +6,9 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int fragment_slide_right_in = 0x7f01001d;
+    public static final int fragment_slide_right_in = 0x7f02001d;
 
-    public static final int fragment_slide_right_out = 0x7f01001e;
+    public static final int fragment_slide_right_out = 0x7f02001e;
   }
 
   public static final class attr {

@@ -108,5 +108,6 @@ class AirlineDatabaseTest {
         val res = RuntimeEnvironment.getApplication().resources
         assertEquals(R.string.app_name, res.getIdentifier("app_name", "string", "com.bratetra.pilotpro"))
         assertEquals("PilotPro", res.getString(R.string.app_name))
+        assertEquals("fragment_slide_right_in", res.getResourceEntryName(R.anim.fragment_slide_right_in))
     }
 }
