@@ -130,8 +130,8 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
      * 初始化连接
      */
     fun initVehicleStatusView() {
-        //判断是否有连接设备
-        if (uavControlProxy?.getLinkStatus() == true) {
+        //判断是否有连接设备 (the UDP link is up from the start: a vehicle must have been heard on it)
+        if (uavControlProxy?.getLinkStatus() == true && vehicleManager.action.getVehicleLists().isNotEmpty()) {
             // Status drives the main button in onClick: 0 opens the link guide and 1 opens vehicle
             // selection. Every branch below sets status, so it always matches the views.
             status = 1

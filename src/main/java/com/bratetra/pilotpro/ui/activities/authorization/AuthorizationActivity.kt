@@ -76,11 +76,14 @@ class AuthorizationActivity : BaseVMActivity(), View.OnClickListener {
 
     fun checkPhonePermission() {
         rxPermissions = RxPermissions(this@AuthorizationActivity)
-        // Returns early when both location permissions are already granted; the screen is then
-        // left open.
+        // Both location permissions already granted: nothing to ask; the flag is set and the
+        // app goes on.
         if (rxPermissions!!.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) &&
             rxPermissions!!.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
+            MMKVUtils.setPermissionSet(true)
+            ActivityUtils.startActivity(MainActivity::class.java)
+            finish()
             return
         }
         // The location request is only shown once; afterwards the flag stays set
