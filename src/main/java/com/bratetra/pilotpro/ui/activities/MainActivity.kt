@@ -221,6 +221,9 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
         )
     }
 
+    /** The menu's slide: R.anim's committed ids are not the linked ones (see README), so by name. */
+    private fun anim(name: String) = resources.getIdentifier(name, "anim", packageName)
+
     fun popMenuFragment() {
         // The fragment is created lazily and reused. Hiding keeps it attached, so the next open
         // takes the show path instead of adding it again.
@@ -235,16 +238,16 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
                 // hidden state.
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        R.anim.fragment_slide_right_in,
-                        R.anim.fragment_slide_right_out
+                        anim("fragment_slide_right_in"),
+                        anim("fragment_slide_right_out")
                     )
                     .show(it)
                     .commitAllowingStateLoss()
             } else {
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        R.anim.fragment_slide_right_in,
-                        R.anim.fragment_slide_right_out
+                        anim("fragment_slide_right_in"),
+                        anim("fragment_slide_right_out")
                     )
                     .add(R.id.fl_menu_container, it)
                     .commitAllowingStateLoss()
@@ -256,8 +259,8 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
         menuFragment?.let {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(
-                    R.anim.fragment_slide_right_in,
-                    R.anim.fragment_slide_right_out
+                    anim("fragment_slide_right_in"),
+                    anim("fragment_slide_right_out")
                 )
                 .hide(it)
                 .commitAllowingStateLoss()
@@ -271,8 +274,8 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
             if (menuFragment?.isAdded == true) {
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        R.anim.fragment_slide_right_in,
-                        R.anim.fragment_slide_right_out
+                        anim("fragment_slide_right_in"),
+                        anim("fragment_slide_right_out")
                     )
                     .remove(it)
                     .commitAllowingStateLoss()

@@ -67,6 +67,7 @@ class FirstStartTest : StartStack() {
         assertTrue(auth.isFinishing)
 
         // a later start: the splash stays 3 s, then MainActivity opens
+        shadowOf(app).clearNextStartedActivities()
         val splash = open(LaunchActivity::class.java).get()
         assertFalse(splash.isFinishing)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
@@ -78,9 +79,9 @@ class FirstStartTest : StartStack() {
 
     @Test
     fun locationAlreadyGrantedTheButtonGoesOnAndTheFlagIsKept() {
-        MMKVUtils.setPrivatePolicyAgree(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         open(LaunchActivity::class.java)
+        open(PrivacyPolicyActivity::class.java, next(PrivacyPolicyActivity::class.java)).get().binding.btnAgree.performClick()
         val auth = open(AuthorizationActivity::class.java, next(AuthorizationActivity::class.java)).get()
         auth.binding.btnAuthSet.performClick()
         idle()
