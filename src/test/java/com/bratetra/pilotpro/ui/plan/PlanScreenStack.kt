@@ -1,0 +1,71 @@
+package com.bratetra.pilotpro.ui.plan
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.pilotpro.R
+import com.bratetra.pilotpro.manager.uav.UavProxyStack
+import com.bratetra.pilotpro.model.FlightChecklistData
+import com.bratetra.pilotpro.ui.activities.FlightActivity
+import com.bratetra.pilotpro.ui.activities.VehicleSelectionActivity
+import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** FlightActivity as VehicleSelectionActivity opens it for a logged-in simulated vehicle. */
+abstract class PlanScreenStack : UavProxyStack() {
+    lateinit var flight: FlightActivity
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The shown view with this id that was added last (popups lie over the screen). */
+    fun <T : View> view(id: Int): T {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(flight.window.decorView)
+        @Suppress("UNCHECKED_CAST")
+        return found.last() as T
+    }
+
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    fun openFlightScreen(): FlightActivity {
+        login(sim(1))
+        val selection = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        val list = selection.findViewById<RecyclerView>(R.id.rv_vehicle)
+        var intent: Intent? = null
+        // the row is tapped right after a layout (a list change invalidates the rows' positions)
+        await("flight screen started") {
+            list.measure(0, 0); list.layout(0, 0, 1280, 600)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.cl_root)?.performClick()
+            intent = shadowOf(selection).nextStartedActivity
+            intent != null
+        }
+        assertEquals(FlightActivity::class.java.name, intent!!.component!!.className)
+        flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().get()
+        idle()
+        return flight
+    }
+
+    /** Route planning through the gate: the prompt leads to the checklist, whose pages are ticked. */
+    fun openRoutePlan() {
+        click(R.id.ll_route)
+        click(R.id.btn_top)
+        val checklist = flight.supportFragmentManager.fragments.filterIsInstance<FlightChecklistDialog>().single()
+        checklist.childFragmentManager.fragments.forEach { page ->
+            page.requireView().findViewById<CompoundButton>(R.id.sw_check).isChecked = true
+        }
+        checklist.requireView().findViewById<View>(R.id.iv_back).performClick()
+        idle()
+        assertTrue(FlightChecklistData.isCheckFinished())
+        click(R.id.ll_route)
+    }
+}

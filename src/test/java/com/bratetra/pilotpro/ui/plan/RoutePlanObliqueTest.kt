@@ -1,0 +1,37 @@
+package com.bratetra.pilotpro.ui.plan
+
+import android.view.View
+import com.bratetra.pilotpro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoutePlanObliqueTest : PlanScreenStack() {
+    @Test
+    fun obliqueFiveLines() {
+        openFlightScreen()
+        openRoutePlan()
+        click(R.id.ll_tilt_photo)
+        click(R.id.tv_menu_button)
+        val manager = flight.airlineManager!!
+        assertEquals(5, manager.tiltLines.size)
+        assertEquals(View.VISIBLE, view<View>(R.id.view_tilt_select).visibility)
+        assertEquals(manager.tiltLines[0], manager.wayPoints)
+
+        // the selector shows line 3
+        click(R.id.tv_num_4)
+        assertEquals(3, manager.obliquePathIndex)
+        assertEquals(manager.tiltLines[3], manager.wayPoints)
+
+        // a steeper camera angle shortens the look-ahead of the tilted lines
+        val tilted = manager.tiltLines[1].toList()
+        click(R.id.iv_setting)
+        view<View>(R.id.view_camera_angle).findViewById<View>(R.id.iv_reduce).performClick()
+        idle()
+        assertEquals(-61f, manager.cameraAngle)
+        assertNotEquals(tilted, manager.tiltLines[1])
+    }
+}

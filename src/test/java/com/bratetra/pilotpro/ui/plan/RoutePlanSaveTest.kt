@@ -1,0 +1,63 @@
+package com.bratetra.pilotpro.ui.plan
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.pilotpro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoutePlanSaveTest : PlanScreenStack() {
+    private fun survey(name: String) {
+        click(R.id.ll_aerial_photo)
+        click(R.id.tv_menu_button)
+        click(R.id.iv_setting)
+        view<EditText>(R.id.et_airline_name).setText(name)
+        idle()
+        click(R.id.iv_close)
+    }
+
+    @Test
+    fun savedRouteComesBackFromLocalAndLeavingAsksToSave() {
+        openFlightScreen()
+        openRoutePlan()
+        survey("North field")
+        val manager = flight.airlineManager!!
+        val saved = manager.polygonPoints.toList()
+        click(R.id.iv_save)
+        assertEquals(flight.getString(R.string.str_save_airline), view<TextView>(R.id.tv_tip_content).text)
+        click(R.id.btn_top)
+        assertEquals(listOf("North field"), manager.getAllAirlines()!!.map { it.airlineName })
+
+        // a second plan under the name in use is refused
+        click(R.id.iv_back)
+        click(R.id.btn_bottom)
+        click(R.id.ll_route)
+        survey("North field")
+        click(R.id.iv_save)
+        assertEquals(1, manager.getAllAirlines()!!.size)
+
+        // leaving with the unsaved route asks to save; cancel leaves without saving
+        click(R.id.iv_back)
+        assertEquals(flight.getString(R.string.str_save_airline_and_exit), view<TextView>(R.id.tv_tip_content).text)
+        click(R.id.btn_bottom)
+        assertEquals(0, manager.polygonPoints.size)
+        assertEquals(1, manager.getAllAirlines()!!.size)
+
+        // import from local brings the saved route back on the map
+        click(R.id.ll_route)
+        click(R.id.ll_aerial_photo)
+        click(R.id.iv_import)
+        click(R.id.tv_import_from_local)
+        lateinit var list: RecyclerView
+        await("saved routes listed") { list = view(R.id.rv_airlines); list.measure(0, 0); list.layout(0, 0, 600, 600); list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        idle()
+        assertEquals(saved, manager.polygonPoints)
+        assertTrue(manager.getFlightWaypoints().size >= 2)
+    }
+}
