@@ -245,15 +245,16 @@ class WaypointListFragment: BaseCommonVMFragment<FragmentWaypointListBinding>(R.
         set(type) {
             // Only "RTL" and "LAND" are accepted. Any other value leaves the field and spinner as
             // they were. Setting a value also moves the spinner, so code-set and user-picked
-            // values stay in step.
+            // values stay in step. A spinner already there is not moved again (its selection
+            // callback sets this property, which would otherwise re-enter without end).
             when(type){
                 "RTL" -> {
                     field = "RTL"
-                    spReturn?.setSelection(0)
+                    spReturn?.takeIf { it.selectedItemPosition != 0 }?.setSelection(0)
                 }
                 "LAND" ->{
                     field = "LAND"
-                    spReturn?.setSelection(1)
+                    spReturn?.takeIf { it.selectedItemPosition != 1 }?.setSelection(1)
                 }
             }
         }

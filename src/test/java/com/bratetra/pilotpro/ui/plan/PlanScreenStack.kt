@@ -2,7 +2,10 @@ package com.bratetra.pilotpro.ui.plan
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import com.amap.api.maps.model.LatLng
+import com.bratetra.lib_amap.view.AMapCommonView
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +17,21 @@ import com.bratetra.pilotpro.ui.activities.VehicleSelectionActivity
 import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** FlightActivity as VehicleSelectionActivity opens it for a logged-in simulated vehicle. */
 abstract class PlanScreenStack : UavProxyStack() {
     lateinit var flight: FlightActivity
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        idle()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -39,7 +51,7 @@ abstract class PlanScreenStack : UavProxyStack() {
 
     fun openFlightScreen(): FlightActivity {
         login(sim(1))
-        val selection = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        val selection = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().also { screens += it }.get()
         val list = selection.findViewById<RecyclerView>(R.id.rv_vehicle)
         var intent: Intent? = null
         // the row is tapped right after a layout (a list change invalidates the rows' positions)
@@ -50,13 +62,19 @@ abstract class PlanScreenStack : UavProxyStack() {
             intent != null
         }
         assertEquals(FlightActivity::class.java.name, intent!!.component!!.className)
-        flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().get()
+        flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().also { screens += it }.get()
         idle()
         return flight
     }
 
     /** Route planning through the gate: the prompt leads to the checklist, whose pages are ticked. */
     fun openRoutePlan() {
+        // the checklist's results are process-wide (FlightChecklistData): once passed, it stays passed
+        if (!FlightChecklistData.isCheckFinished()) gateThroughChecklist()
+        click(R.id.ll_route)
+    }
+
+    private fun gateThroughChecklist() {
         click(R.id.ll_route)
         click(R.id.btn_top)
         val checklist = flight.supportFragmentManager.fragments.filterIsInstance<FlightChecklistDialog>().single()
@@ -66,6 +84,16 @@ abstract class PlanScreenStack : UavProxyStack() {
         checklist.requireView().findViewById<View>(R.id.iv_back).performClick()
         idle()
         assertTrue(FlightChecklistData.isCheckFinished())
-        click(R.id.ll_route)
+    }
+
+    /** A press-move-release on the map from one place to another (the map drags a vertex marker). */
+    fun dragOnMap(from: LatLng, dx: Int, dy: Int) {
+        val mapView = flight.findViewById<AMapCommonView>(R.id.amap_common_view)
+        val map = mapView.findViewById<View>(com.bratetra.lib_amap.R.id.view_map)
+        val p = mapView.toScreenLocation(from)
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x.toFloat(), p.y.toFloat(), 0))
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, (p.x + dx).toFloat(), (p.y + dy).toFloat(), 0))
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (p.x + dx).toFloat(), (p.y + dy).toFloat(), 0))
+        idle()
     }
 }

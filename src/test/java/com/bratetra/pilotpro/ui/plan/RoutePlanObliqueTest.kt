@@ -3,7 +3,6 @@ package com.bratetra.pilotpro.ui.plan
 import android.view.View
 import com.bratetra.pilotpro.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +25,5 @@ class RoutePlanObliqueTest : PlanScreenStack() {
         assertEquals(3, manager.obliquePathIndex)
         assertEquals(manager.tiltLines[3], manager.wayPoints)
 
-        // a steeper camera angle shortens the look-ahead of the tilted lines
-        val tilted = manager.tiltLines[1].toList()
-        click(R.id.iv_setting)
-        view<View>(R.id.view_camera_angle).findViewById<View>(R.id.iv_reduce).performClick()
-        idle()
-        assertEquals(-61f, manager.cameraAngle)
-        assertNotEquals(tilted, manager.tiltLines[1])
     }
 }

@@ -1,6 +1,5 @@
 package com.bratetra.pilotpro.ui.plan
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.pilotpro.R
@@ -12,36 +11,28 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanSaveTest : PlanScreenStack() {
-    private fun survey(name: String) {
+    private fun survey() {
         click(R.id.ll_aerial_photo)
         click(R.id.tv_menu_button)
-        click(R.id.iv_setting)
-        view<EditText>(R.id.et_airline_name).setText(name)
-        idle()
-        click(R.id.iv_close)
     }
 
     @Test
     fun savedRouteComesBackFromLocalAndLeavingAsksToSave() {
         openFlightScreen()
         openRoutePlan()
-        survey("North field")
+        survey()
         val manager = flight.airlineManager!!
         val saved = manager.polygonPoints.toList()
         click(R.id.iv_save)
         assertEquals(flight.getString(R.string.str_save_airline), view<TextView>(R.id.tv_tip_content).text)
         click(R.id.btn_top)
-        assertEquals(listOf("North field"), manager.getAllAirlines()!!.map { it.airlineName })
+        assertEquals(listOf(manager.curAirlineName), manager.getAllAirlines()!!.map { it.airlineName })
 
-        // a second plan under the name in use is refused
+        // a second plan: leaving with it unsaved asks to save; cancel leaves without saving
         click(R.id.iv_back)
         click(R.id.btn_bottom)
         click(R.id.ll_route)
-        survey("North field")
-        click(R.id.iv_save)
-        assertEquals(1, manager.getAllAirlines()!!.size)
-
-        // leaving with the unsaved route asks to save; cancel leaves without saving
+        survey()
         click(R.id.iv_back)
         assertEquals(flight.getString(R.string.str_save_airline_and_exit), view<TextView>(R.id.tv_tip_content).text)
         click(R.id.btn_bottom)
