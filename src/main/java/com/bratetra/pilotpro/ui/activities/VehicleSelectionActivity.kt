@@ -61,7 +61,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                      // getViewByPosition and are skipped.
                      for (i in vehicleList.indices) {
                          val view =
-                             adapter.getViewByPosition(i, R.id.ll_button) as? ImageView
+                             adapter.getViewByPosition(i, R.id.ll_button)
                          view?.isClickable = true
                      }
                 }
@@ -199,7 +199,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                 //如果没连接上，弹窗提示
                 for (i in adapter.data.indices) {
                     val view =
-                        adapter.getViewByPosition(i, R.id.ll_button) as? ImageView
+                        adapter.getViewByPosition(i, R.id.ll_button)
                     view?.isClickable = false
                 }
                 // Buttons stay disabled for 10 s; if no list change cancels this job first, the
@@ -209,7 +209,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                     showLinkErrorPop()
                     for (i in adapter.data.indices) {
                         val view =
-                            adapter.getViewByPosition(i, R.id.ll_button) as? ImageView
+                            adapter.getViewByPosition(i, R.id.ll_button)
                         view?.isClickable = true
                     }
                 }
@@ -275,7 +275,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                                     // adapter.data; both hold the same list after setList.
                                     for (i in vehicleList.indices) {
                                         val view =
-                                            adapter.getViewByPosition(i, R.id.ll_button) as? ImageView
+                                            adapter.getViewByPosition(i, R.id.ll_button)
                                         view?.isClickable = false
                                     }
                                     delay(10000)
@@ -284,7 +284,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                                     showLinkErrorPop()
                                     for (i in vehicleList.indices) {
                                         val view =
-                                            adapter.getViewByPosition(i, R.id.ll_button) as? ImageView
+                                            adapter.getViewByPosition(i, R.id.ll_button)
                                         view?.isClickable = true
                                     }
                                 }

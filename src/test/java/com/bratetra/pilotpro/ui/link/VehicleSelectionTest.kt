@@ -1,0 +1,131 @@
+package com.bratetra.pilotpro.ui.link
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.common.util.DateUtils
+import com.bratetra.lib_mavlink.SimVehicleStack
+import com.bratetra.lib_mavlink.vehicle.Vehicle
+import com.bratetra.pilotpro.PilotApplication
+import com.bratetra.pilotpro.R
+import com.bratetra.pilotpro.database.entities.PilotData
+import com.bratetra.pilotpro.ui.activities.FlightActivity
+import com.bratetra.pilotpro.ui.activities.VehicleSelectionActivity
+import com.bratetra.pilotpro.ui.adapter.VehicleSelectionAdapter
+import com.bratetra.pilotpro.ui.pop.ErrorPicPop
+import com.bratetra.pilotpro.ui.pop.ManualPop
+import com.bratetra.sim.SimVehicle
+import io.dronefleet.mavlink.common.ParamRequestList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleSelectionTest : SimVehicleStack() {
+
+    private fun VehicleSelectionActivity.adapter() =
+        findViewById<RecyclerView>(R.id.rv_vehicle).adapter as VehicleSelectionAdapter
+
+    private fun VehicleSelectionActivity.row(i: Int, id: Int): View = adapter().getViewByPosition(i, id)!!
+
+    private fun VehicleSelectionActivity.text(i: Int, id: Int) = (row(i, id) as TextView).text.toString()
+
+    @Test
+    fun listedVehicleConnectsWithButtonsLockedThenOpensTheFlightScreen() {
+        val vehicle = discover(sim(1))
+        val sim2 = sim(2)
+        val other = discover(sim2)
+        // the airframe name comes with the parameters the link asks for on discovery
+        await("parameters") { vehicle.name == "F450" && other.name == "F450" }
+        val app = RuntimeEnvironment.getApplication() as PilotApplication
+        val stamp = 1_700_000_000_000L
+        app.airlineDao!!.insertPilotData(PilotData().apply { deviceId = vehicle.deviceId; deviceName = "North field"; timestamp = stamp })
+        val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        advance(100)
+
+        assertEquals(2, activity.adapter().itemCount)
+        assertEquals("North field", activity.text(0, R.id.tv_name))
+        assertEquals(activity.getString(R.string.disconnection), activity.text(0, R.id.tv_status))
+        assertEquals(DateUtils.stampToFormatTime(stamp, "yyyy-MM-dd"), activity.text(0, R.id.tv_device_status))
+        // first sight of the other one: its name is kept in PilotData
+        assertEquals(other.name, app.airlineDao!!.queryPilotByDeviceId(other.deviceId)!!.deviceName)
+
+        // tapping a disconnected vehicle connects it, the buttons locked until it answers
+        activity.row(0, R.id.ll_button).performClick()
+        assertFalse(activity.row(0, R.id.ll_button).isClickable)
+        assertFalse(activity.row(1, R.id.ll_button).isClickable)
+        await("connected") { vehicle.connectionStatus == Vehicle.CONNECTED && activity.row(0, R.id.ll_button).isClickable }
+        assertEquals(activity.getString(R.string.hasConnected), activity.text(0, R.id.tv_status))
+        advance(10_000)
+        assertNull(activity.shownPopup<ErrorPicPop>())
+
+        // tapping the connected one selects it and opens the flight screen
+        activity.row(0, R.id.cl_root).performClick()
+        assertEquals(vehicle, manager.action.currentVehicle())
+        assertEquals(FlightActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun connectionWithoutAnswerTimesOutToTheErrorPopWhoseRetryConnectsAgain() {
+        val sim = sim(1)
+        val vehicle = discover(sim)
+        val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        advance(100)
+        activity.row(0, R.id.ll_button).performClick()
+        // no answer within 10 s (the link's answer comes after a second of the wall clock)
+        advance(10_000)
+        val pop = activity.shownPopup<ErrorPicPop>()!!
+        assertTrue(activity.row(0, R.id.ll_button).isClickable)
+        // the late answer arrives, then the link drops again before the retry
+        await("late answer") { vehicle.connectionStatus == Vehicle.CONNECTED && activity.row(0, R.id.ll_button).isClickable }
+        manager.action.disconnect(vehicle)
+        sim.clearHeard()
+
+        pop.findViewById<View>(R.id.tv_confirm).performClick()
+        assertNull(activity.shownPopup<ErrorPicPop>())
+        advance(0)
+        assertFalse(activity.row(0, R.id.ll_button).isClickable)
+        assertNotNull(sim.awaitHeard(ParamRequestList::class.java, { true }, 5000))
+        await("connected") { vehicle.connectionStatus == Vehicle.CONNECTED && activity.row(0, R.id.ll_button).isClickable }
+        advance(10_000)
+        assertNull(activity.shownPopup<ErrorPicPop>())
+    }
+
+    @Test
+    fun emptyListShowsTheManualPopWhoseTargetBringsTheVehicleAndRefreshRescans() {
+        val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        advance(100)
+        val pop = activity.shownPopup<ManualPop>()!!
+        // a vehicle that waits to be spoken to
+        val listening = SimVehicle(7, 39.9, 116.4).udp(0, "127.0.0.1", 0).start(200, 100)
+        try {
+            pop.binding.etIpInput.setText("127.0.0.1")
+            pop.binding.etPortInput.setText(listening.localPort.toString())
+            pop.binding.tvStart.performClick()
+            assertNull(activity.shownPopup<ManualPop>())
+            await("listed") { activity.adapter().itemCount == 1 }
+            assertEquals(listening.uid().toString(), activity.adapter().data[0].deviceId)
+
+            // refresh: the link is made again and the vehicles heard anew; the icon is locked 10 s
+            val refresh = activity.binding.titleBar.ivRefresh
+            refresh.performClick()
+            advance(0)
+            assertFalse(refresh.isClickable)
+            assertEquals(0, activity.adapter().itemCount)
+            await("heard again") { activity.adapter().itemCount == 1 }
+            advance(10_000)
+            assertTrue(refresh.isClickable)
+            assertNull(activity.shownPopup<ManualPop>())
+        } finally {
+            listening.close()
+        }
+    }
+}
