@@ -183,7 +183,7 @@ public class SimVehicle implements Closeable {
         real("GF_MAX_VER_DIST", 0f);
         real("COM_RC_LOSS_T", 0.5f);
         int32("NAV_RCL_ACT", 2);
-        real("COM_DL_LOSS_T", 10f);
+        int32("COM_DL_LOSS_T", 10);
         int32("NAV_DLL_ACT", 0);
         real("TRIG_INTERVAL", 40f);
     }

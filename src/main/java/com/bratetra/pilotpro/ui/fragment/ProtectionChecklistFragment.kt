@@ -66,7 +66,8 @@ class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
                 // Listeners are removed around this programmatic update so that writing the
                 // fetched height back into the field does not fire the watcher and send the same
                 // value to the aircraft again.
-                binding.etReturnHeight.setText("%.2f".format(alt))
+                // not while the user is typing a height
+                if (!binding.etReturnHeight.hasFocus()) binding.etReturnHeight.setText("%.2f".format(alt))
                 initListener()
             }
         })

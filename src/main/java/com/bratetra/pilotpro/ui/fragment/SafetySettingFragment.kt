@@ -185,7 +185,7 @@ class SafetySettingFragment(
         rcSettingDialog = RCSettingDialog(mUavControlProxy).apply {
             if (!isVisible) {
                 setOnDismissListener(dialogInterface)
-                show(parentFragmentManager, TAG)
+                show(this@SafetySettingFragment.parentFragmentManager, TAG)
             }
         }
     }
@@ -194,7 +194,7 @@ class SafetySettingFragment(
         gcSettingDialog = GCSettingDialog(mUavControlProxy).apply {
             if (!isVisible) {
                 setOnDismissListener(dialogInterface)
-                show(parentFragmentManager, TAG)
+                show(this@SafetySettingFragment.parentFragmentManager, TAG)
             }
         }
     }
@@ -205,7 +205,7 @@ class SafetySettingFragment(
     private fun showBatterySettingDialog() {
         batterySettingDialog = BatterySettingDialog(mUavControlProxy, mBundle).apply {
             if (!isVisible) {
-                show(parentFragmentManager, TAG)
+                show(this@SafetySettingFragment.parentFragmentManager, TAG)
             }
         }
     }

@@ -146,6 +146,7 @@ class BatterySettingDialog(uavControlProxy: UavControlProxy, bundle: Bundle? = n
                 binding.sbLowPowerWarning.progress = (100 * warningPer).toInt()
                 binding.sbLowPowerReturn.progress =(100 * returnPer).toInt()
                 binding.sbLowPowerLand.progress =(100 * landPer).toInt()
+                shownThresholds = thresholds()
                 // The labels are set directly here as well as from onProgressChanged, so they are
                 // correct even when the progress value does not change.
                 binding.tvLowPowerWarningProgress.text = "${(100 * warningPer).toInt()}%"
@@ -158,11 +159,15 @@ class BatterySettingDialog(uavControlProxy: UavControlProxy, bundle: Bundle? = n
     }
 
     /**
-     * Thresholds are written back only here, on destroy, so every dismissal saves the current seek
-     * bar values; a value of 25 is sent as 0.25f.
+     * Thresholds are written back only here, on destroy, and only when the bars were moved from the
+     * values shown (else unread bars would send 0/0/0); a value of 25 is sent as 0.25f.
      */
+    private var shownThresholds: List<Int>? = null
+
+    private fun thresholds() = listOf(binding.sbLowPowerWarning.progress, binding.sbLowPowerReturn.progress, binding.sbLowPowerLand.progress)
+
     override fun onDestroy() {
-        mUavControlProxy.setLowPowerWarning(
+        if (shownThresholds != null && thresholds() != shownThresholds) mUavControlProxy.setLowPowerWarning(
             binding.sbLowPowerWarning.progress/100f,
             binding.sbLowPowerReturn.progress/100f,
             binding.sbLowPowerLand.progress/100f)

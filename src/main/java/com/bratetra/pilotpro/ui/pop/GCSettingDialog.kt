@@ -172,7 +172,7 @@ class GCSettingDialog(val mUavControlProxy: UavControlProxy) : DialogFragment() 
     private val datalinkLossSettingCallback = object : UavCallbacks.UavDatalinkLossSettingCallback {
         override fun onValueCallback(action: Int, timeout: Int) {
             binding.run {
-                tvGcLossTimeoutProgress.text = "${if (timeout < 5) 0 else timeout - 5}s"
+                tvGcLossTimeoutProgress.text = "${timeout}s"
                 // Setting progress fires onProgressChanged only when the value changes, and that
                 // handler rewrites the label as progress plus 5.
                 sbGcLossTimeout.progress = timeout - 5

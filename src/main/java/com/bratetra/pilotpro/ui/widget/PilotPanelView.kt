@@ -27,7 +27,6 @@ class PilotPanelView : ConstraintLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     constructor(context: Context) : super(context) {
-        LayoutInflater.from(context).inflate(R.layout.view_pilot_panel, this, true)
         binding = ViewPilotPanelBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
         initRecyclerView()
@@ -35,7 +34,6 @@ class PilotPanelView : ConstraintLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        LayoutInflater.from(context).inflate(R.layout.view_pilot_panel, this, true)
         binding = ViewPilotPanelBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
         initRecyclerView()
@@ -47,7 +45,6 @@ class PilotPanelView : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        LayoutInflater.from(context).inflate(R.layout.view_pilot_panel, this, true)
         binding = ViewPilotPanelBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
         initRecyclerView()
