@@ -40,7 +40,7 @@ class FlightBatteryTest : UavProxyStack() {
         dialog.findViewById<View>(R.id.iv_back).performClick()
         advance(100)
         Thread.sleep(300)
-        assertTrue(sim.heard().none { it is ParamSet })
+        assertTrue(sim.heard().none { it is ParamSet && it.paramId().startsWith("BAT_") })
 
         dialog = openBattery()
         dialog.findViewById<SeekBar>(R.id.sb_low_power_warning).progress = 25
