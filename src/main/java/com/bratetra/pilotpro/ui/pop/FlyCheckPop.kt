@@ -24,18 +24,17 @@ class FlyCheckPop(context: Context) : PositionPopupView(context) {
     fun initListView() {
         mAdapter = DeviceWarningAdapter(context)
         binding.lvWarningList.adapter = mAdapter
+        // data set before the popup was created (setWarningData right after show())
+        mAdapter?.setDataList(dataList)
     }
 
     /**
      * 设置告警数据
      */
     fun setWarningData(warningList: List<String>) {
-        // The list is kept even before onCreate. mAdapter is still null then, so rows only appear
-        // once a later call reaches the adapter.
+        // The list is kept even before onCreate; initListView gives it to the adapter then.
         dataList.clear()
         dataList.addAll(warningList)
-        // The adapter is refreshed only here, so the popup stays empty until this runs after
-        // creation.
         mAdapter?.setDataList(dataList)
         mAdapter?.notifyDataSetChanged()
     }

@@ -61,14 +61,12 @@ class PilotSelectPop(
 
                 R.id.rb_select -> {
                     // The selection is exclusive: only the tapped index ends up with connected set
-                    // to true. The notify call and the listener call sit inside the loop, so both
-                    // run once per list entry, and deviceSelect receives the same position every
-                    // time.
+                    // to true; the rows refresh and deviceSelect runs once, after the loop.
                     pilotList.forEachIndexed { index, pilotInfoBean ->
                         pilotInfoBean.isConnected = index == position
-                        mAdapter?.notifyDataSetChanged()
-                        deviceSelectListener?.deviceSelect(position)
                     }
+                    mAdapter?.notifyDataSetChanged()
+                    deviceSelectListener?.deviceSelect(position)
                 }
             }
         })
@@ -96,8 +94,8 @@ class PilotSelectPop(
 
     fun updatePilotName(name: String) {
         var item: PilotData? = null
-        // The record is looked up by deviceSerialNo; with no selected pilot, no serial, or no
-        // matching row, nothing is saved or refreshed.
+        // The record is looked up by deviceSerialNo; with no selected pilot or no serial nothing
+        // is saved or refreshed.
         pilotInfo?.deviceSerialNo?.let {
             item = airlineDao?.queryPilotByDeviceId(it)
         }
@@ -105,6 +103,9 @@ class PilotSelectPop(
             it.deviceName = name
             airlineDao?.updatePilotData(it)
             // The vehicle list is reloaded so the renamed device appears with its new name.
+            mUavControlProxy?.refreshVehicleList()
+        } ?: pilotInfo?.deviceSerialNo?.let { // the first rename of a vehicle stores its row
+            airlineDao?.insertPilotData(PilotData().apply { deviceId = it; deviceName = name })
             mUavControlProxy?.refreshVehicleList()
         }
     }

@@ -1,0 +1,31 @@
+package com.bratetra.pilotpro.ui.flight
+
+import com.bratetra.pilotpro.manager.uav.UavProxyStack
+import com.bratetra.pilotpro.ui.activities.FlightActivity
+import com.bratetra.sim.SimVehicle
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/** FlightActivity as VehicleSelectionActivity opens it: with a logged-in simulated vehicle as the current one. */
+abstract class FlightScreenStack : UavProxyStack() {
+    private val controllers = mutableListOf<ActivityController<FlightActivity>>()
+
+    fun openFlight(): FlightActivity =
+        Robolectric.buildActivity(FlightActivity::class.java).also { controllers += it }.setup().get()
+
+    /** Logs in as UavProxyStack.login does, allowing a loaded machine longer to hear the vehicle. */
+    fun join(sim: SimVehicle) = login(sim.also { s -> await("vehicle ${s.uid()}", 30000) { vehicleOf(s) != null } })
+
+    fun openWith(sim: SimVehicle): FlightActivity {
+        join(sim)
+        val screen = openFlight()
+        await("pilot on the flight screen", 15000) { screen.mPilotIndex == 0 }
+        return screen
+    }
+
+    @After
+    fun closeScreens() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+}
