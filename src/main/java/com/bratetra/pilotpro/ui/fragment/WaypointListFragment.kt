@@ -249,11 +249,11 @@ class WaypointListFragment: BaseCommonVMFragment<FragmentWaypointListBinding>(R.
             when(type){
                 "RTL" -> {
                     field = "RTL"
-                    spReturn?.setSelection(0)
+                    if (spReturn?.selectedItemPosition != 0) spReturn?.setSelection(0) // no re-entry from onItemSelected
                 }
                 "LAND" ->{
                     field = "LAND"
-                    spReturn?.setSelection(1)
+                    if (spReturn?.selectedItemPosition != 1) spReturn?.setSelection(1) // no re-entry from onItemSelected
                 }
             }
         }

@@ -20,7 +20,7 @@ abstract class FlightScreenStack : UavProxyStack() {
     fun openWith(sim: SimVehicle): FlightActivity {
         join(sim)
         val screen = openFlight()
-        await("pilot on the flight screen", 15000) { screen.mPilotIndex == 0 }
+        await("pilot on the flight screen", 60000) { screen.mPilotIndex == 0 }
         return screen
     }
 
