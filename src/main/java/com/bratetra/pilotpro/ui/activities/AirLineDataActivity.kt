@@ -107,7 +107,6 @@ class AirLineDataActivity :BaseTitleBarActivity(){
         mView!!.findViewById<RelativeLayout>(R.id.rl_height).setOnClickListener{
             if(heightSortUp){
                 mView!!.findViewById<TextView>(R.id.tv_height).setCompoundDrawables(null,null,sortUpDrawable,null)
-                mView!!.findViewById<TextView>(R.id.tv_mileage).setCompoundDrawables(null,null,sortUpDrawable,null)
                 airlineList.clear()
                 airlineDao?.queryAllAirlineDataHeightAsc()?.let { it1 -> airlineList.addAll(it1) }
                 adapter.setList(airlineList)
@@ -124,7 +123,6 @@ class AirLineDataActivity :BaseTitleBarActivity(){
         mView!!.findViewById<RelativeLayout>(R.id.rl_time_length).setOnClickListener{
             if(timeLengthSortUp){
                 mView!!.findViewById<TextView>(R.id.tv_time_length).setCompoundDrawables(null,null,sortUpDrawable,null)
-                mView!!.findViewById<TextView>(R.id.tv_mileage).setCompoundDrawables(null,null,sortUpDrawable,null)
                 airlineList.clear()
                 airlineDao?.queryAllAirlineDataTimeLengthAsc()?.let { it1 -> airlineList.addAll(it1) }
                 adapter.setList(airlineList)
@@ -223,6 +221,8 @@ class AirLineDataActivity :BaseTitleBarActivity(){
                 // The replay screen receives the selected record's id and the size of the list as
                 // currently shown, which may be sorted or filtered.
                 intent.putExtra("num",adapter.data.size)
+                // previous/next in the replay step through the ids of the list shown
+                intent.putExtra("ids", adapter.data.map { (it as AirlineData).airlineDataId }.toLongArray())
                 startActivity(intent)
             }
         }

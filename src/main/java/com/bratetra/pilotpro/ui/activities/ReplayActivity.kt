@@ -68,6 +68,7 @@ class ReplayActivity : BaseVMActivity() {
     private var missionType = -1
 
     private var totalNum: Int = 0 //数据总数
+    private var shownIds: LongArray = LongArray(0) // ids of the records listed, in the order shown
 
     override fun initView() {
         initListener()
@@ -87,6 +88,7 @@ class ReplayActivity : BaseVMActivity() {
 
         airlineDataId = intent.getLongExtra("airlineDataId", 0)
         totalNum = intent.getIntExtra("num", 0)
+        shownIds = intent.getLongArrayExtra("ids") ?: LongArray(0)
 
         initVideoData()
     }
@@ -460,34 +462,24 @@ class ReplayActivity : BaseVMActivity() {
     }
 
     fun loadLastData() {
-        // No stepping happens when the count is zero or the current id is beyond it. Ids are
-        // treated as 1..totalNum, and stepping back from 1 wraps to totalNum.
-        if ((totalNum == 0) or (airlineDataId > totalNum)) {
+        // Steps back through the ids of the list shown; from the first one it wraps to the last.
+        val index = shownIds.indexOf(airlineDataId)
+        if (index < 0) {
             return
         }
-
-        if (airlineDataId - 1 > 0) {
-            airlineDataId -= 1
-        } else {
-            airlineDataId = totalNum.toLong()
-        }
+        airlineDataId = shownIds[(index - 1 + shownIds.size) % shownIds.size]
 
         binding.player.setCurrentTime(0)
         initVideoData()
     }
 
     fun loadNextData() {
-
-        if ((totalNum == 0) or (airlineDataId > totalNum)) {
+        // Moving past the last record of the list shown wraps to the first.
+        val index = shownIds.indexOf(airlineDataId)
+        if (index < 0) {
             return
         }
-
-        // Moving past the last id wraps to 1.
-        if (airlineDataId + 1 <= totalNum) { //后面还有任务
-            airlineDataId += 1
-        } else {
-            airlineDataId = 1
-        }
+        airlineDataId = shownIds[(index + 1) % shownIds.size]
 
         binding.player.setCurrentTime(0)
         initVideoData()
