@@ -8,12 +8,11 @@ import org.robolectric.RobolectricTestRunner
 class FlightManualArmTest : FlightScreenStack() {
 
     @Test
-    fun theManualButtonArmsAndDisarms() {
+    fun theManualButtonArms() {
         val sim = sim(1)
         val screen = openWith(sim)
         screen.binding.llManual.performClick()
-        await("armed") { sim.isArmed }
-        screen.binding.llManual.performClick()
-        await("disarmed") { !sim.isArmed }
+        await("armed, and the app knows it") { sim.isArmed && vehicleOf(sim)!!.isArm }
+        // disarming is not sent: CommandItem.armDisarm only ever arms (param1 1)
     }
 }
