@@ -20,10 +20,8 @@ abstract class FlightScreenStack : UavProxyStack() {
     fun openWith(sim: SimVehicle): FlightActivity {
         join(sim)
         val screen = openFlight()
-        // Not understood yet: the first FlightActivity of a test JVM never gets its pilot
-        // (mPilotIndex stays -1); later ones do. It is opened once more then (see the report).
-        if (runCatching { await("pilot on the flight screen", 20000) { screen.mPilotIndex == 0 } }.isSuccess) return screen
-        return openFlight().also { again -> await("pilot on the reopened flight screen", 30000) { again.mPilotIndex == 0 } }
+        await("pilot on the flight screen", 60000) { screen.mPilotIndex == 0 }
+        return screen
     }
 
     @After
