@@ -7,9 +7,11 @@
  */
 package com.bratetra.pilotpro.jni.ffmpeg;
 
+import android.util.Log;
 import android.view.Surface;
 
 public class VideoPlayer {
+    private static final String TAG = "VideoPlayer";
     private final Object lock = new Object();
     /** Counts plays and releases; a play runs while it is the latest event. */
     private long generation;
@@ -19,11 +21,13 @@ public class VideoPlayer {
         synchronized (lock) {
             long mine = ++generation;
             lock.notifyAll();
+            Log.i(TAG, "play started: " + path);
             try {
                 while (generation == mine) lock.wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            Log.i(TAG, "play ended: " + path);
         }
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class StartPullEvent : Serializable {
     /**
-     * This fixed default is used whenever a publisher does not assign a url.
+     * This default (the setting pilotpro.rtmp.url, else the fixed address) is used whenever a publisher does not assign a url.
      */
-    var url: String = "rtmp://172.16.100.168:1935/live/"
+    var url: String = System.getProperty("pilotpro.rtmp.url", "rtmp://172.16.100.168:1935/live/")
 }

@@ -511,6 +511,9 @@ class FlightActivity : BaseVMActivity() {
     override fun initView() {
         initUndoRedo()
         initRecyclerView()
+        // The detection proxy is made before initVideoPlayer, which hands it to the player.
+        detectionProxy = DetectionProxy()
+        detectionProxy?.initProxy(WSServerDetectionImpl("${System.getProperty("pilotpro.detection.url", "ws://detect.example:5672/uav/")}${DeviceUtils.getUniqueDeviceId()}"))
         initVideoPlayer()
     }
 
@@ -520,8 +523,6 @@ class FlightActivity : BaseVMActivity() {
         airlineManager?.initManager(this,binding.amapCommonView)
         uavControlProxy = UavControlProxy()
         uavControlProxy?.initProxy(MavlinkImpl(this.application))
-        detectionProxy = DetectionProxy()
-        detectionProxy?.initProxy(WSServerDetectionImpl("${System.getProperty("pilotpro.detection.url", "ws://detect.example:5672/uav/")}${DeviceUtils.getUniqueDeviceId()}"))
         initLocation()
         airlineDao = AirlineDatabase.getDatabaseInstance(activity)?.airlineDao
         initAirlineDataRecorder()
@@ -3238,7 +3239,7 @@ class FlightActivity : BaseVMActivity() {
     }
 
     private fun initVideoPlayer() {
-        val rtmpAddress = "rtmp://172.16.100.168:1935/live/"
+        val rtmpAddress = System.getProperty("pilotpro.rtmp.url", "rtmp://172.16.100.168:1935/live/")
         try {
             binding.player.play(rtmpAddress)
             detectionProxy?.let {

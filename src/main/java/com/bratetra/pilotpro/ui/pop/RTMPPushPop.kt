@@ -65,14 +65,14 @@ class RTMPPushPop : CenterPopupView {
 
     fun startPushRtmp() {
         val rtmp = binding.etRtmpInput.text.toString()
-        // An empty key skips the push, yet StartPushRTMPEvent is still posted below.
+        // An empty key is refused: no push starts and no StartPushRTMPEvent is posted.
         if (rtmp.isNotEmpty()) {
             GlobalThreadPools.getInstance().execute {
                 // pushStream may block, so it runs off the UI thread. The typed text is passed as
-                // a separate argument next to the fixed server path.
-                FFmpegPusher.pushStream("rtmp://172.16.100.168:1935/live/", rtmp)
+                // a separate argument next to the server path (setting pilotpro.rtmp.url).
+                FFmpegPusher.pushStream(System.getProperty("pilotpro.rtmp.url", "rtmp://172.16.100.168:1935/live/"), rtmp)
             }
+            EventBus.getDefault().post(StartPushRTMPEvent())
         }
-        EventBus.getDefault().post(StartPushRTMPEvent())
     }
 }

@@ -61,8 +61,7 @@ class FFVideoPlayerLayout : FrameLayout {
 
     fun init(context: Context) {
         mContext = context
-        // This runs before initDetection, so detectionProxy is still null here and no result
-        // callback is registered by this call.
+        // detectionProxy is still null here; initDetection registers the result callback.
         getDataAndBuff()
         createSurfaceView()
         videoPlayer = VideoPlayer()
@@ -70,6 +69,7 @@ class FFVideoPlayerLayout : FrameLayout {
 
     fun initDetection(proxy: DetectionProxy) {
         detectionProxy = proxy
+        getDataAndBuff()
     }
 
     fun createSurfaceView() {
@@ -153,9 +153,9 @@ class FFVideoPlayerLayout : FrameLayout {
             Log.e(TAG, "onTouchEvent: ACTION_DOWN x=$x, y=$y.")
             if (detectionStatus == VIDEO_DETECT) {
                 if (x != null && y != null) {
-                    // Hit test uses the last list passed to setDetectionArea, in view pixels; -1
-                    // means no box was hit.
-                    trackId = onDetectionClick(x, y)
+                    // Hit test uses the last list passed to setDetectionArea, in the 1920 by 1080
+                    // frame the touch is scaled to; -1 means no box was hit.
+                    trackId = onDetectionClick(x * 1920 / width.coerceAtLeast(1), y * 1080 / height.coerceAtLeast(1))
                 }
             } else if (detectionStatus == VIDEO_LOCK) {
             }
@@ -175,6 +175,16 @@ class FFVideoPlayerLayout : FrameLayout {
         //获取识别结果
         detectionProxy?.getDetectionResult(object : DetectionCallbacks.DetectionResultCallback {
             override fun onMessage(data: List<ObjectDetectionBean>) {
+                // Results mean detection is on: the boxes become tappable, and a tapped target's
+                // box, with its box of the previous result as the old one, goes to the follow
+                // callback.
+                detectionStatus = VIDEO_DETECT
+                setDetectionArea(data)
+                val previous = dataQueue.peekLast()?.firstOrNull { it.track_id == trackId }
+                data.firstOrNull { it.track_id == trackId && (it.x1o != -1 || previous != null) }?.let {
+                    if (it.x1o == -1) previous?.let { p -> it.x1o = p.x1; it.y1o = p.y1; it.x2o = p.x2; it.y2o = p.y2 }
+                    testCallback?.onDataReturn(it)
+                }
                 drawDetectionBoundary(data)
                 // Holds at most the 128 most recent result lists; the oldest is dropped first.
                 dataQueue.offer(data)
