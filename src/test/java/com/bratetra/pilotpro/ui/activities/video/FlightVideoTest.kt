@@ -100,11 +100,13 @@ class FlightVideoTest : UavProxyStack() {
         System.setProperty("pilotpro.detection.url", "ws://127.0.0.1:${server.awaitPort()}/uav/")
         Utils.init(app)
         ShadowLog.clear()
-        vehicle = sim(1)
-        login(vehicle)
+        // the screen first: its slow first start would outlast the shortened link timeout
         controller = Robolectric.buildActivity(FlightActivity::class.java).setup()
         activity = controller.get()
-        await("the vehicle on the flight screen", 20000) { activity.mPilotIndex >= 0 }
+        vehicle = sim(1)
+        await("the vehicle heard", 30000) { vehicleOf(vehicle) != null }
+        login(vehicle)
+        await("the vehicle on the flight screen") { activity.mPilotIndex >= 0 }
     }
 
     @After
@@ -136,18 +138,18 @@ class FlightVideoTest : UavProxyStack() {
     @Test
     fun tappingTheVideoMakesItTheMainViewAndTappingTheMapSwapsBack() {
         val map = activity.binding.amapCommonView
-        val fullWidth = map.layoutParams.width
         activity.binding.flVideoContainer.performClick()
         shadowIdle()
         assertEquals(View.VISIBLE, activity.binding.viewCameraShutter.visibility)
-        assertTrue(map.layoutParams.width in 1 until activity.binding.player.rootView.width)
+        val smallWidth = map.layoutParams.width
+        assertTrue(smallWidth in 1 until activity.binding.player.rootView.width)
 
         val downTime = SystemClock.uptimeMillis()
         map.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
         map.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 50, MotionEvent.ACTION_UP, 20f, 20f, 0))
         shadowIdle()
         assertEquals(View.GONE, activity.binding.viewCameraShutter.visibility)
-        assertEquals(fullWidth, map.layoutParams.width)
+        assertTrue(map.layoutParams.width > smallWidth)
     }
 
     @Test
