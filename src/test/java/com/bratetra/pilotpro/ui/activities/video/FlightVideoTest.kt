@@ -22,11 +22,9 @@ import com.bratetra.pilotpro.ui.activities.FlightActivity
 import com.bratetra.pilotpro.ui.fragment.FpvSettingFragment
 import com.bratetra.pilotpro.ui.widget.FFVideoPlayerLayout
 import com.bratetra.sim.SimVehicle
+import com.bratetra.standin.DetectionServer
 import io.dronefleet.mavlink.common.CommandLong
 import io.dronefleet.mavlink.common.MavCmd
-import org.java_websocket.WebSocket
-import org.java_websocket.handshake.ClientHandshake
-import org.java_websocket.server.WebSocketServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +42,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSurfaceView
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -91,13 +88,13 @@ class FlightVideoTest : UavProxyStack() {
     private lateinit var controller: ActivityController<FlightActivity>
     private lateinit var activity: FlightActivity
     private lateinit var vehicle: SimVehicle
-    private lateinit var server: BoxServer
+    private lateinit var server: DetectionServer
 
     @Before
     fun openFlightScreen() {
         System.setProperty("pilotpro.rtmp.url", "rtmp://127.0.0.1:1935/live/")
-        server = BoxServer().apply { start() }
-        System.setProperty("pilotpro.detection.url", "ws://127.0.0.1:${server.awaitPort()}/uav/")
+        server = DetectionServer.start(0, 100)
+        System.setProperty(DetectionServer.URL_PROPERTY, server.url())
         Utils.init(app)
         ShadowLog.clear()
         // the screen first: its slow first start would outlast the shortened link timeout
@@ -112,8 +109,8 @@ class FlightVideoTest : UavProxyStack() {
     @After
     fun closeFlightScreen() {
         controller.pause().stop().destroy()
-        server.stop(1000)
-        System.clearProperty("pilotpro.detection.url")
+        server.shutdown()
+        System.clearProperty(DetectionServer.URL_PROPERTY)
     }
 
     private fun logged(tag: String, text: String) = ShadowLog.getLogsForTag(tag).any { it.msg == text }
@@ -201,51 +198,25 @@ class FlightVideoTest : UavProxyStack() {
 
     @Test
     fun detectionDrawsBoxesAndFollowingATargetMovesTheVehicle() {
-            val aiSwitch = openFpvSettings().binding.swAiTargetIdentification
-            aiSwitch.isChecked = true
-            await("boxes drawn") { DrawnSurfaceView.boxes.size >= 2 }
+        val aiSwitch = openFpvSettings().binding.swAiTargetIdentification
+        aiSwitch.isChecked = true
+        await("boxes drawn") { DrawnSurfaceView.boxes.size >= 2 }
 
-            // tap the target's box (frame 1920x1080, scaled to the player's size)
-            val player: FFVideoPlayerLayout = activity.binding.player
-            val box = server.lastBox
-            val x = (box.first + 30) * player.width / 1920f
-            val y = (box.second + 20) * player.height / 1080f
-            player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-            assertEquals(7, player.trackId)
-            vehicle.clearHeard()
-            assertNotNull(vehicle.awaitHeard(CommandLong::class.java, { it.command().entry() == MavCmd.MAV_CMD_DO_REPOSITION }, 5000))
+        // tap the standing person's box (300..360 x 700..860 of the 1920x1080 frame), scaled to the player
+        val player: FFVideoPlayerLayout = activity.binding.player
+        val x = 330f * player.width / 1920f
+        val y = 780f * player.height / 1080f
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        assertEquals(7, player.trackId)
+        vehicle.clearHeard()
+        assertNotNull(vehicle.awaitHeard(CommandLong::class.java, { it.command().entry() == MavCmd.MAV_CMD_DO_REPOSITION }, 5000))
 
-            aiSwitch.isChecked = false
-            Thread.sleep(300)
-            val drawn = DrawnSurfaceView.boxes.size
-            Thread.sleep(600)
-            assertEquals(drawn, DrawnSurfaceView.boxes.size)
+        aiSwitch.isChecked = false
+        Thread.sleep(300)
+        val drawn = DrawnSurfaceView.boxes.size
+        Thread.sleep(600)
+        assertEquals(drawn, DrawnSurfaceView.boxes.size)
     }
 
     private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    /** Sends every 100 ms one box, track 7, that moves right by 10 px each time. */
-    class BoxServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
-        @Volatile var lastBox = Pair(900, 500)
-        private val started = java.util.concurrent.CountDownLatch(1)
-        private var ticker: Thread? = null
-        fun awaitPort(): Int { started.await(); return port }
-        override fun onStart() {
-            started.countDown()
-            ticker = Thread {
-                var x = 900
-                while (!Thread.currentThread().isInterrupted) {
-                    lastBox = Pair(x, 500)
-                    broadcast("""[{"class_id":"car","track_id":7,"x1":$x,"y1":500,"x2":${x + 60},"y2":540}]""")
-                    x += 10
-                    try { Thread.sleep(100) } catch (e: InterruptedException) { break }
-                }
-            }.apply { isDaemon = true; start() }
-        }
-        override fun stop(timeout: Int) { ticker?.interrupt(); super.stop(timeout) }
-        override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {}
-        override fun onClose(conn: WebSocket, code: Int, reason: String, remote: Boolean) {}
-        override fun onMessage(conn: WebSocket, message: String) {}
-        override fun onError(conn: WebSocket?, ex: Exception) {}
-    }
 }
