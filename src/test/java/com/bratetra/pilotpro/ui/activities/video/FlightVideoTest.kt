@@ -111,6 +111,7 @@ class FlightVideoTest : UavProxyStack() {
         controller.pause().stop().destroy()
         server.shutdown()
         System.clearProperty(DetectionServer.URL_PROPERTY)
+        System.clearProperty("pilotpro.rtmp.url")
     }
 
     private fun logged(tag: String, text: String) = ShadowLog.getLogsForTag(tag).any { it.msg == text }
