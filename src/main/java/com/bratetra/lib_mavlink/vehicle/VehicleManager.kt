@@ -232,12 +232,12 @@ class VehicleManager(context: Context) {
             while (true) {
                 Thread.sleep(1000)
                 genLogs()
-                // Listener notifications from the background loop are posted to the UI thread.
+                // Listener notifications and the stale scan run on the UI thread, where the message
+                // handlers iterate vehicleList (a removal from this thread broke their loops).
                 ThreadUtils.runOnUiThread {
                     if(vehicleListener!=null) {
                         vehicleListener!!.OnVehicleListChanged()
                     }
-                }
                 for (vehicle in vehicleList) {
                     val curTime = System.currentTimeMillis()
                     // A vehicle whose lastTime is older than disconnectTime is treated as gone.
@@ -263,6 +263,7 @@ class VehicleManager(context: Context) {
                             vehicleListener!!.OnVehicleListChanged()
                         }
                     }
+                }
                 }
             }
         }

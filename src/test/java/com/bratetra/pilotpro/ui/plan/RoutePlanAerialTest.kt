@@ -1,6 +1,10 @@
 package com.bratetra.pilotpro.ui.plan
 
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
+import com.welnorel.rep.dlroundmenuview.DLRoundMenuView
 import com.bratetra.pilotpro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,5 +46,67 @@ class RoutePlanAerialTest : PlanScreenStack() {
         click(R.id.iv_clear)
         click(R.id.btn_top)
         assertEquals(0, manager.polygonPoints.size)
+    }
+
+    /** Each setting in the panel (and its high settings) redraws the route: the info changes. */
+    @Test
+    fun settingsChangeRouteAndInfo() {
+        openFlightScreen()
+        openRoutePlan()
+        click(R.id.ll_aerial_photo)
+        click(R.id.tv_menu_button)
+        val manager = flight.airlineManager!!
+        click(R.id.iv_setting)
+        var last = info()
+        fun changed(what: String) { idle(); val now = info(); assertNotEquals(what, last, now); last = now }
+        view<SeekBar>(R.id.seek_bar_fly_height).progress = 800
+        changed("height")
+        assertEquals(160f, manager.flightHeight)
+        view<SeekBar>(R.id.seek_bar_fly_speed).progress = 20
+        changed("speed")
+        click(R.id.iv_high_setting)
+        fun step(include: Int, button: Int) { view<View>(include).findViewById<View>(button).performClick() }
+        repeat(10) { step(R.id.view_side_overlap, R.id.iv_plus) }
+        changed("side overlap")
+        assertEquals(0.7f, manager.sideOverlap, 1e-4f)
+        repeat(5) { step(R.id.view_forward_overlap, R.id.iv_plus) }
+        changed("forward overlap")
+        view<SeekBar>(R.id.seek_bar_side_margin).progress = 50
+        changed("margin")
+        assertEquals(50f, manager.margin)
+        val route = manager.getFlightWaypoints().toList()
+        repeat(30) { step(R.id.view_main_route_angle, R.id.iv_plus) }
+        idle()
+        assertEquals(30f, manager.mainRouteAngle)
+        assertNotEquals(route, manager.getFlightWaypoints())
+    }
+
+    /** The round menu nudges the selected vertex (the first) right by a few pixels; the centre does nothing. */
+    @Test
+    fun roundMenuNudgesSelectedVertex() {
+        openFlightScreen()
+        openRoutePlan()
+        click(R.id.ll_aerial_photo)
+        click(R.id.tv_menu_button)
+        val manager = flight.airlineManager!!
+        click(R.id.iv_setting)
+        val pad = view<DLRoundMenuView>(R.id.dl_rmv)
+        pad.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        pad.layout(0, 0, 200, 200)
+        fun tap(x: Float, y: Float) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+            idle()
+        }
+        val vertex = manager.polygonPoints[0]
+        val route = manager.getFlightWaypoints().toList()
+        tap(100f, 100f)
+        assertEquals(vertex, manager.polygonPoints[0])
+        tap(180f, 100f)
+        val moved = manager.polygonPoints[0]
+        assertTrue(moved.longitude > vertex.longitude)
+        assertEquals(vertex.latitude, moved.latitude, 1e-6)
+        assertNotEquals(route, manager.getFlightWaypoints())
+        assertEquals(String.format("%.7f", moved.longitude), view<TextView>(R.id.tv_longitude_num).text.toString())
     }
 }

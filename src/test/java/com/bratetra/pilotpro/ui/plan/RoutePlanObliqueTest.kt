@@ -3,6 +3,7 @@ package com.bratetra.pilotpro.ui.plan
 import android.view.View
 import com.bratetra.pilotpro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,23 @@ class RoutePlanObliqueTest : PlanScreenStack() {
         assertEquals(3, manager.obliquePathIndex)
         assertEquals(manager.tiltLines[3], manager.wayPoints)
 
+    }
+
+    /** The camera angle in the tilt settings panel changes the four slanted lines; the first stays. */
+    @Test
+    fun cameraAngleChangesLines() {
+        openFlightScreen()
+        openRoutePlan()
+        click(R.id.ll_tilt_photo)
+        click(R.id.tv_menu_button)
+        val manager = flight.airlineManager!!
+        val before = manager.tiltLines.map { it.toList() }
+        click(R.id.iv_setting)
+        val angle = view<View>(R.id.view_camera_angle)
+        repeat(10) { angle.findViewById<View>(R.id.iv_plus).performClick() }
+        idle()
+        assertEquals("-50°", angle.findViewById<android.widget.TextView>(R.id.tv_percent).text.toString())
+        assertEquals(before[0], manager.tiltLines[0])
+        (1..4).forEach { assertNotEquals("line $it", before[it], manager.tiltLines[it]) }
     }
 }

@@ -1,5 +1,7 @@
 package com.bratetra.pilotpro.ui.plan
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.pilotpro.R
@@ -16,6 +18,13 @@ class RoutePlanSaveTest : PlanScreenStack() {
         click(R.id.tv_menu_button)
     }
 
+    /** The name in the settings panel becomes the route's title; the panel is closed again. */
+    private fun name(text: String) {
+        click(R.id.iv_setting)
+        view<EditText>(R.id.et_airline_name).setText(text)
+        click(R.id.iv_close)
+    }
+
     @Test
     fun savedRouteComesBackFromLocalAndLeavingAsksToSave() {
         openFlightScreen()
@@ -23,6 +32,7 @@ class RoutePlanSaveTest : PlanScreenStack() {
         survey()
         val manager = flight.airlineManager!!
         val saved = manager.polygonPoints.toList()
+        name("Field")
         click(R.id.iv_save)
         assertEquals(flight.getString(R.string.str_save_airline), view<TextView>(R.id.tv_tip_content).text)
         click(R.id.btn_top)
@@ -33,6 +43,11 @@ class RoutePlanSaveTest : PlanScreenStack() {
         click(R.id.btn_bottom)
         click(R.id.ll_route)
         survey()
+        // an existing name is refused: no save dialog, nothing stored
+        name("Field")
+        click(R.id.iv_save)
+        assertTrue(runCatching { view<View>(R.id.tv_tip_content) }.isFailure)
+        assertEquals(1, manager.getAllAirlines()!!.size)
         click(R.id.iv_back)
         assertEquals(flight.getString(R.string.str_save_airline_and_exit), view<TextView>(R.id.tv_tip_content).text)
         click(R.id.btn_bottom)
