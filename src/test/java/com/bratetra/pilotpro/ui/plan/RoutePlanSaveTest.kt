@@ -60,7 +60,8 @@ class RoutePlanSaveTest : PlanScreenStack() {
         click(R.id.iv_import)
         click(R.id.tv_import_from_local)
         lateinit var list: RecyclerView
-        await("saved routes listed") { list = view(R.id.rv_airlines); list.measure(0, 0); list.layout(0, 0, 600, 600); list.childCount == 1 }
+        // the pop opens once the saved routes are read
+        await("saved routes listed") { list = runCatching { view<RecyclerView>(R.id.rv_airlines) }.getOrNull() ?: return@await false; list.measure(0, 0); list.layout(0, 0, 600, 600); list.childCount == 1 }
         list.getChildAt(0).performClick()
         idle()
         assertEquals(saved, manager.polygonPoints)
