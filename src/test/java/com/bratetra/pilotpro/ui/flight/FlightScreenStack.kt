@@ -1,9 +1,17 @@
 package com.bratetra.pilotpro.ui.flight
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.amap.api.maps.TextureMapView
+import com.bratetra.pilotpro.R
 import com.bratetra.pilotpro.manager.uav.UavProxyStack
+import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.activities.FlightActivity
 import com.bratetra.sim.SimVehicle
 import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
@@ -11,17 +19,76 @@ import org.robolectric.android.controller.ActivityController
 abstract class FlightScreenStack : UavProxyStack() {
     private val controllers = mutableListOf<ActivityController<FlightActivity>>()
 
+    /**
+     * The app's own 5-s link timeout instead of the stack's 1.5 s: on a loaded machine a pause that
+     * long dropped the vehicle mid-flight (it came back as a new, logged-out vehicle).
+     */
+    @Before
+    fun appLinkTimeout() = manager.udpVehicleManager.whenDisconnect(5000)
+
     fun openFlight(): FlightActivity =
         Robolectric.buildActivity(FlightActivity::class.java).also { controllers += it }.setup().get()
 
     /** Logs in as UavProxyStack.login does, allowing a loaded machine longer to hear the vehicle. */
     fun join(sim: SimVehicle) = login(sim.also { s -> await("vehicle ${s.uid()}", 30000) { vehicleOf(s) != null } })
 
+    /** Finishes a screen as the system does: pause, stop, destroy. */
+    fun close(screen: FlightActivity) {
+        controllers.single { it.get() === screen }.also { controllers -= it }.pause().stop().destroy()
+    }
+
     fun openWith(sim: SimVehicle): FlightActivity {
         join(sim)
         val screen = openFlight()
         await("pilot on the flight screen", 60000) { screen.mPilotIndex == 0 }
         return screen
+    }
+
+    fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        MotionEvent.obtain(now, now, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+    }
+
+    private fun mapOf(root: View): TextureMapView? = when (root) {
+        is TextureMapView -> root
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { mapOf(root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Plans a two-point waypoint route by taps on the map (at height metres, when given) and uploads it. */
+    fun planAndUpload(screen: FlightActivity, height: Float? = null) {
+        // the checklist gate (s-link's FlightChecklistDialog) marks its seven steps done like this
+        FlightChecklistData.run {
+            setManualCheck(true); setSensorCheck(true); setCompassCheck(true); setJoystickCheck(true)
+            setActuatorCheck(true); setProtectionCheck(true); setTaskLoadCheck(true)
+        }
+        screen.binding.llRoute.performClick()
+        screen.findViewById<View>(R.id.ll_waypoint_flight).performClick()
+        screen.binding.amapCommonView.getMAMapManager()?.setZoomSize(19f)
+        val map = mapOf(screen.binding.amapCommonView)!!
+        for ((dx, dy) in listOf(30f to -30f, 60f to -30f)) {
+            val x = map.width / 2f + dx
+            val y = map.height / 2f + dy
+            touch(map, MotionEvent.ACTION_DOWN, x, y)
+            touch(map, MotionEvent.ACTION_UP, x, y)
+        }
+        height?.let { h -> screen.airlineManager!!.run { flightHeight = h; landHeight = h; wayPointFlightList.forEach { it.alt = h } } }
+        screen.binding.viewFlightInfo.tvMenuButton.performClick()
+        await("upload to 100 %", 15000) { screen.binding.viewFlightInfo.pbUploading.progress == 100 }
+        await("ready to take off") {
+            screen.binding.viewFlightInfo.tvMenuButton.text == screen.getString(R.string.str_take_off)
+        }
+    }
+
+    fun slideToTakeOff(screen: FlightActivity, sim: SimVehicle) {
+        // the vehicle takes a mission start only when armed: the manual button arms it
+        screen.binding.llManual.performClick()
+        await("armed") { sim.isArmed }
+        screen.binding.viewFlightInfo.tvMenuButton.performClick()
+        val slider = screen.findViewById<View>(R.id.iv_take_off)
+        touch(slider, MotionEvent.ACTION_DOWN, 0f, 0f)
+        touch(slider, MotionEvent.ACTION_MOVE, 2000f, 0f)
+        touch(slider, MotionEvent.ACTION_UP, 2000f, 0f)
     }
 
     @After

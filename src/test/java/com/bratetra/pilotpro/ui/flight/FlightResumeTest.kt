@@ -1,0 +1,43 @@
+package com.bratetra.pilotpro.ui.flight
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FlightResumeTest : FlightScreenStack() {
+
+    @Test
+    fun aNewScreenDownloadsTheMissionOfAFlyingVehicleAndRestoresTheFlyingLayer() {
+        val sim = sim(1, lat = 39.9078, lon = 116.3911)
+        val first = openWith(sim)
+        planAndUpload(first, 12f)
+        val planned = first.airlineManager!!.getLocalWaypoints().map { it.latitude to it.longitude }
+        slideToTakeOff(first, sim)
+        await("in the air", 20000) { sim.isInAir }
+
+        // as after a restart: the screen is gone, a new one opens while the mission runs
+        close(first)
+        val second = openFlight()
+        await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
+        assertTrue(sim.isInAir)
+        assertEquals(View.GONE, second.binding.llTakeoff.visibility)
+        assertEquals(View.VISIBLE, second.binding.viewFlightInfo.clFlightInfo.visibility)
+        assertEquals(View.VISIBLE, second.binding.flightTitle.visibility)
+        // the route comes from the vehicle's mission (float degrees, within a metre) and is drawn on the map
+        val manager = second.airlineManager!!
+        val restored = manager.getLocalWaypoints()
+        assertEquals(planned.size, restored.size)
+        planned.zip(restored).forEach { (p, r) ->
+            assertEquals(p.first, r.latitude, 1e-5)
+            assertEquals(p.second, r.longitude, 1e-5)
+        }
+        assertTrue(manager.wayPoints.isNotEmpty())
+        assertEquals(planned.size, second.pilotList[second.mPilotIndex].airlinePileCount)
+        // waypoint progress goes on on the new screen, to the last waypoint
+        await("last waypoint reached", 30000) { second.pilotList[second.mPilotIndex].waypointPos == planned.size - 1 }
+    }
+}
