@@ -141,6 +141,7 @@ public class SimVehicle implements Closeable {
     private int missionSeq = -1;
     private boolean landingAfterRtl;
 
+    private float timeScale = 1f;
     private int heartbeatMs = 1000;
     private int telemetryMs = 200;
     private long lastHeartbeat;
@@ -357,6 +358,11 @@ public class SimVehicle implements Closeable {
         sensorsHealth = mask;
     }
 
+    /** Simulated seconds per real second: above 1 the vehicle climbs, flies and lands that much faster. */
+    public synchronized void setTimeScale(float scale) {
+        timeScale = scale;
+    }
+
     public synchronized void setCustomMode(int main, int sub) {
         mainMode = main;
         subMode = sub;
@@ -445,7 +451,7 @@ public class SimVehicle implements Closeable {
 
     private synchronized void tick() {
         try {
-            step(telemetryMs / 1000f);
+            step(telemetryMs / 1000f * timeScale);
             long now = System.currentTimeMillis();
             if (now - lastHeartbeat >= heartbeatMs) {
                 lastHeartbeat = now;

@@ -863,6 +863,8 @@ class MultiLinkController {
             sender?.sendMessage(
                 currentVehicle()!!,
                 VehicleCommand.ARM_DISARM,
+                // an armed vehicle is disarmed (take-off sends no payload and always arms)
+                MAVLinkParams().apply { payload = !currentVehicle()!!.isArm },
             )
     }
 

@@ -41,7 +41,7 @@ class MAVLinkSender(val mySystemId: Int, val myComponentId: Int) {
                 val vehicle = params.vehicle ?: return@scheduleAtFixedRate
                 when (this.what) {
                     VehicleCommand.ARM_DISARM.value -> {
-                        val msg = CommandItem.armDisarm(vehicle)
+                        val msg = CommandItem.armDisarm(vehicle, params.payload != false)
                         send(mySystemId, myComponentId, msg, vehicle.getMavlinkConnection())
                     }
 

@@ -18,15 +18,13 @@ object CommandItem {
     /**
      * 解锁/上锁无人机
      */
-    fun armDisarm(vehicle: Vehicle):CommandLong{
-        // param1 is fixed at 1f, so this builder only ever arms; it never produces a disarm
-        // command.
+    fun armDisarm(vehicle: Vehicle, arm: Boolean = true):CommandLong{
         return CommandLong.builder()
             .command(MavCmd.MAV_CMD_COMPONENT_ARM_DISARM)
             .targetComponent(vehicle.componentId)
             .targetSystem(vehicle.systemId)
             .confirmation(0)//确认是几
-            .param1(1f)//1为解锁
+            .param1(if (arm) 1f else 0f)//1为解锁
             .build()
     }
 

@@ -713,11 +713,11 @@ class FlightActivity : BaseVMActivity() {
                         }
                     }
                     if (deviceId == pilotList[mPilotIndex].deviceSerialNo) {
-                        // The title counter and button changes apply only when the current airline
-                        // type is 1. airlineManager must be non-null here, or !! throws.
-                        if (airlineManager!!.curAirlineType == 1) {
+                        // The title counter and button changes apply to every airline type; only a
+                        // tilt airline (type 1) switches its oblique line.
+                        if (airlineManager != null) {
                             lifecycleScope.launch(Dispatchers.Main) {
-                                handleWaypointReached(position)
+                                if (airlineManager!!.curAirlineType == 1) handleWaypointReached(position)
                                 if (pilotList[mPilotIndex].airlinePileCount > 0) {
                                     binding.flightTitle.setAirlinePileCount(
                                         pilotList[mPilotIndex].airlinePileCount,

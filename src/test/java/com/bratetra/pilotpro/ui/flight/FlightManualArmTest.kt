@@ -8,11 +8,12 @@ import org.robolectric.RobolectricTestRunner
 class FlightManualArmTest : FlightScreenStack() {
 
     @Test
-    fun theManualButtonArms() {
+    fun theManualButtonArmsAndDisarms() {
         val sim = sim(1)
         val screen = openWith(sim)
         screen.binding.llManual.performClick()
         await("armed, and the app knows it") { sim.isArmed && vehicleOf(sim)!!.isArm }
-        // disarming is not sent: CommandItem.armDisarm only ever arms (param1 1)
+        screen.binding.llManual.performClick()
+        await("disarmed, and the app knows it") { !sim.isArmed && !vehicleOf(sim)!!.isArm }
     }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.amap.api.maps.TextureMapView
 import com.bratetra.pilotpro.R
 import com.bratetra.pilotpro.model.FlightChecklistData
@@ -31,6 +32,9 @@ class FlightMissionTest : FlightScreenStack() {
 
     /** Plans a two-point waypoint route by taps on the map and uploads it. */
     private fun planAndUpload(screen: FlightActivity) {
+        // the pilot-location button centres the map on the vehicle, where the route is planned
+        await("vehicle on the map") { screen.binding.amapCommonView.getPilotLocation().latitude != 0.0 }
+        screen.findViewById<View>(com.bratetra.lib_amap.R.id.iv_location).performClick()
         // the checklist gate (s-link's FlightChecklistDialog) marks its seven steps done like this
         FlightChecklistData.run {
             setManualCheck(true); setSensorCheck(true); setCompassCheck(true); setJoystickCheck(true)
@@ -65,11 +69,12 @@ class FlightMissionTest : FlightScreenStack() {
     }
 
     @Test
-    fun aPlannedRouteIsUploadedAndFlownWithLiveTelemetry() {
+    fun aPlannedRouteIsUploadedFlownWithProgressAndEndsLanded() {
         val sim = sim(1)
         val screen = openWith(sim)
         planAndUpload(screen)
         assertTrue(sim.mission.size >= 2)
+        sim.setTimeScale(5f)
         slideToTakeOff(screen, sim)
         await("in the air", 20000) { sim.isInAir }
         assertEquals(View.VISIBLE, screen.binding.ivLand.visibility)
@@ -77,8 +82,14 @@ class FlightMissionTest : FlightScreenStack() {
         await("live height on the flying layer") {
             screen.binding.viewFlightInfo.tvFlyHeight.text.toString().filter { it.isDigit() }.trimStart('0').isNotEmpty()
         }
-        // not yet shown here: waypoint progress, the mission-completed dialog after landing and the
-        // recording (one AirlineData with frames); within 60 s no waypoint was reported reached
+        await("waypoint progress: the last of two reached", 20000) {
+            screen.binding.flightTitle.tvMode?.text.toString().endsWith(" 2/2") && screen.binding.ivReturn.visibility == View.GONE
+        }
+        await("landed and disarmed at the mission's end (return item)", 30000) { !sim.isArmed && !sim.isInAir }
+        await("mission-completed dialog, flying layer left") {
+            screen.findViewById<TextView>(R.id.tv_tip_content)?.text.toString().endsWith("完成航线") &&
+                screen.binding.ivLand.visibility == View.GONE
+        }
     }
 
     @Test
