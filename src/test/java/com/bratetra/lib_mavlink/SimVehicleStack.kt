@@ -24,8 +24,8 @@ abstract class SimVehicleStack {
     fun startStack() {
         // the application of the manifest (PilotApplication) has made it and bound the port
         manager = (RuntimeEnvironment.getApplication() as PilotApplication).vehicleManager
-        // the manager's own timeout setting (5 s by default), shortened
-        manager.udpVehicleManager.whenDisconnect(1500)
+        // the manager keeps its own 5-s disconnect timeout: a shorter one dropped vehicles whose
+        // heartbeats came late on a loaded machine (they came back not logged in, off the screens)
     }
 
     @After

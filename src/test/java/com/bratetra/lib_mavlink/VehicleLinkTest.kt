@@ -47,7 +47,7 @@ class VehicleLinkTest : SimVehicleStack() {
         })
 
         sim.setSilent(true)
-        await("removal") { action.getVehicleLists().isEmpty() }
+        await("removal after the 5-s timeout", 15000) { action.getVehicleLists().isEmpty() }
         assertTrue(lost)
 
         sim.setSilent(false)
