@@ -94,6 +94,8 @@ class VehicleCommandTest : SimVehicleStack() {
         assertFalse(sim.isArmed())
         assertEquals(39.9075, sim.position[0], 1e-5) // home
 
+        // armDisArm toggles from the armed state the app last heard
+        await("disarmed, as the app hears it") { !vehicle.isArm }
         action.armDisArm()
         await("armed again") { sim.isArmed() }
         action.sendCommand(VehicleCommand.TAKEOFF)
