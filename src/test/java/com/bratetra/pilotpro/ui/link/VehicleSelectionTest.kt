@@ -1,5 +1,6 @@
 package com.bratetra.pilotpro.ui.link
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,43 @@ class VehicleSelectionTest : SimVehicleStack() {
         activity.row(0, R.id.cl_root).performClick()
         assertEquals(vehicle, manager.action.currentVehicle())
         assertEquals(FlightActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unansweredConnectTimesOutToTheErrorPopWhoseRetryConnectsTheVehicleBack() {
+        val sim = sim(3)
+        discover(sim)
+        val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        advance(100)
+        val row = activity.adapter().data.indexOfFirst { it.deviceId == sim.uid().toString() }
+        val button = activity.row(row, R.id.ll_button)
+        // the vehicle stops answering
+        sim.setSilent(true)
+        // The pop comes when no list report lands within the 10 s, but each manager (UDP, serial)
+        // reports the list every second: their reports are held off the main queue while its
+        // clock runs the 10 s at once.
+        synchronized(Looper.getMainLooper().queue) {
+            advance(0)
+            button.performClick()
+            assertFalse(button.isClickable)
+            advance(10_000)
+        }
+        val pop = activity.shownPopup<ErrorPicPop>()!!
+        assertEquals(activity.getString(R.string.link_failure), pop.findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(button.isClickable)
+
+        // dropped while silent, the vehicle comes back as a new, disconnected one
+        await("dropped") { vehicleOf(sim) == null }
+        assertEquals(0, sim.getParam("COM_LOW_BAT_ACT").paramValue().toRawBits())
+        sim.setSilent(false)
+        val back = discover(sim)
+        assertEquals(Vehicle.DISCONNECT, back.connectionStatus)
+        // retry connects it: it is marked connected and takes the link's settings
+        pop.findViewById<View>(R.id.tv_confirm).performClick()
+        assertNull(activity.shownPopup<ErrorPicPop>())
+        await("connected again") {
+            back.connectionStatus == Vehicle.CONNECTED && sim.getParam("COM_LOW_BAT_ACT").paramValue().toRawBits() == 3
+        }
     }
 
     @Test
