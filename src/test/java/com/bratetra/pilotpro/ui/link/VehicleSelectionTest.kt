@@ -81,7 +81,8 @@ class VehicleSelectionTest : SimVehicleStack() {
 
     @Test
     fun unansweredConnectTimesOutToTheErrorPopWhoseRetryConnectsTheVehicleBack() {
-        val sim = sim(3)
+        // (an id of its own: its PilotData record outlives the test)
+        val sim = sim(12)
         discover(sim)
         val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
         advance(100)
