@@ -907,8 +907,12 @@ public class SimVehicle implements Closeable {
             case MAV_CMD_PREFLIGHT_CALIBRATION:
                 calibrate(c);
                 break;
-            case MAV_CMD_DO_MOUNT_CONTROL:
             case MAV_CMD_DO_TRIGGER_CONTROL:
+                // param2 1: reset the trigger sequence, the next image is number 0 again
+                if (c.param2() == 1f) imageIndex = 0;
+                ack(c, MavResult.MAV_RESULT_ACCEPTED);
+                break;
+            case MAV_CMD_DO_MOUNT_CONTROL:
             case MAV_CMD_DO_VTOL_TRANSITION:
                 ack(c, MavResult.MAV_RESULT_ACCEPTED);
                 break;
