@@ -2,6 +2,7 @@ package com.bratetra.pilotpro.ui.flight
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -28,9 +29,13 @@ class FlightChecklistTest : FlightScreenStack() {
 
     /** The results are process-wide: each test starts as a new process would, with none confirmed. */
     @Before
-    fun noneConfirmed() = FlightChecklistData.run {
-        setManualCheck(false); setSensorCheck(false); setCompassCheck(false); setJoystickCheck(false)
-        setActuatorCheck(false); setProtectionCheck(false); setTaskLoadCheck(false)
+    fun noneConfirmed() {
+        FlightChecklistData.run {
+            setManualCheck(false); setSensorCheck(false); setCompassCheck(false); setJoystickCheck(false)
+            setActuatorCheck(false); setProtectionCheck(false); setTaskLoadCheck(false)
+        }
+        // the app's own disconnect time: a loaded machine's pauses (the first screens of a JVM) drop a vehicle at 1.5 s
+        manager.udpVehicleManager.whenDisconnect(5000)
     }
 
     private fun ImageView.shows(res: Int) = drawable?.constantState == ContextCompat.getDrawable(context, res)!!.constantState
@@ -57,11 +62,15 @@ class FlightChecklistTest : FlightScreenStack() {
             .findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.iv_status)
     }
 
+    /** Real time passing with the main looper running (the pages' and the dialog's timers are real). */
+    private fun runFor(ms: Long) = (System.currentTimeMillis() + ms).let { end -> await("$ms ms", ms + 5000) { System.currentTimeMillis() >= end } }
+
     private fun FlightChecklistDialog.passes(index: Int) = rowStatus(index).shows(R.mipmap.ic_check_ok)
 
     @Test
     fun aHealthyVehiclePassesEveryPageAndTheCheckIconFollows() {
-        val screen = openWith(sim(1))
+        val sim = sim(1)
+        val screen = openWith(sim)
         val dialog = screen.openChecklist()
         for (index in 0..6) {
             val page = dialog.page(index)
@@ -75,8 +84,18 @@ class FlightChecklistTest : FlightScreenStack() {
                         .all { page.findViewById<ImageView>(it).shows(R.drawable.ic_checklist_green_status) }
                 }
                 FlightChecklistDialog.MANUAL_CHECK_INDEX -> assertEquals(9, page.findViewById<RecyclerView>(R.id.rv_check).adapter!!.itemCount)
-                FlightChecklistDialog.PROTECTION_CHECK_INDEX ->
-                    assertEquals("30.00", page.findViewById<TextView>(R.id.et_return_height).text.toString())
+                FlightChecklistDialog.PROTECTION_CHECK_INDEX -> {
+                    val height = page.findViewById<EditText>(R.id.et_return_height)
+                    await("return height read from the vehicle") { height.text.toString() == "30.00" }
+                    height.requestFocus()
+                    height.setText("45")
+                    page.findViewById<View>(R.id.sw_data_link_interrupt).performClick()
+                    await("vehicle holds them") {
+                        sim.getParam("RTL_RETURN_ALT").paramValue() == 45f && sim.getParam("NAV_DLL_ACT").paramValue().toBits() == 2
+                    }
+                    runFor(1200) // the page's one-second refresh from the vehicle leaves the typed field alone
+                    assertEquals("45", height.text.toString())
+                }
                 FlightChecklistDialog.TASK_LOAD_CHECK_INDEX -> {
                     val count = page.findViewById<NumberDisplayPanelView>(R.id.ndp_count)
                     fun counted() = count.adapter.data.joinToString("") { it.item.toString() }
@@ -113,12 +132,16 @@ class FlightChecklistTest : FlightScreenStack() {
         sim.setSensorsHealth(0x1221FC2F and (2 or 4).inv())
         val dialog = openWith(sim).openChecklist()
         val sensors = dialog.page(FlightChecklistDialog.SENSOR_CHECK_INDEX)
-        await("accelerometer red") { sensors.findViewById<ImageView>(R.id.iv_accelerometer).shows(R.drawable.ic_checklist_red_status) }
-        assertTrue(sensors.findViewById<ImageView>(R.id.iv_gyroscope).shows(R.drawable.ic_checklist_green_status))
+        await("accelerometer red, gyroscope green") {
+            sensors.findViewById<ImageView>(R.id.iv_accelerometer).shows(R.drawable.ic_checklist_red_status) &&
+                sensors.findViewById<ImageView>(R.id.iv_gyroscope).shows(R.drawable.ic_checklist_green_status)
+        }
         val compass = dialog.page(FlightChecklistDialog.COMPASS_CHECK_INDEX)
-        await("compass red") { compass.findViewById<ImageView>(R.id.iv_compass).shows(R.drawable.ic_checklist_red_status) }
-        assertTrue(compass.findViewById<ImageView>(R.id.iv_compass_gnss_status).shows(R.drawable.ic_checklist_green_status))
-        Thread.sleep(600) // a pass of the dialog's monitor
+        await("compass red, GNSS green") {
+            compass.findViewById<ImageView>(R.id.iv_compass).shows(R.drawable.ic_checklist_red_status) &&
+                compass.findViewById<ImageView>(R.id.iv_compass_gnss_status).shows(R.drawable.ic_checklist_green_status)
+        }
+        runFor(600) // a pass of the dialog's monitor
         assertFalse(dialog.passes(FlightChecklistDialog.SENSOR_CHECK_INDEX))
         assertFalse(dialog.passes(FlightChecklistDialog.COMPASS_CHECK_INDEX))
     }
