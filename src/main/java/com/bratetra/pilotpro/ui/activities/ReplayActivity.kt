@@ -216,11 +216,11 @@ class ReplayActivity : BaseVMActivity() {
             latLngList.add(LatLng(flightDataList[i].latitude.toDouble(), flightDataList[i].longitude.toDouble()))
         }
 
-        // Only missionType 0 (waypoints) and 1 (oblique) draw a route. Other types leave the map
-        // without a route or start point.
+        // The route's airline type: 0 (aerial) and 4 (waypoints) draw their waypoints, 1 (oblique)
+        // its lines. Other types leave the map without a route or start point.
         if (localAirline != null) { //如果有匹配到航线
             when (missionType) {
-                0 -> {
+                0, 4 -> {
                     binding.viewTiltSelect.visibility = View.GONE
                     drawWayPoints()
                 }
