@@ -5,6 +5,7 @@ import android.view.View
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.bratetra.pilotpro.R
+import com.bratetra.pilotpro.database.entities.LocalAirline
 import com.bratetra.pilotpro.ui.activities.AirLineDataActivity
 import com.bratetra.pilotpro.ui.activities.ReplayActivity
 import org.junit.After
@@ -26,7 +27,11 @@ class FlightReplayTest : RecordsStack() {
 
     private fun replay(records: AirLineDataActivity, row: Int): ReplayActivity {
         rows(records).getChildAt(row).findViewById<View>(R.id.rl_all_type_vehicles).performClick()
-        return open(ReplayActivity::class.java, next(ReplayActivity::class.java)).get().also { replays += it }
+        return open(ReplayActivity::class.java, next(ReplayActivity::class.java)).get().also {
+            replays += it
+            // back to the start (the first frame shows at once; a slow start may have played on)
+            it.binding.player.seekBar!!.progress = 0
+        }
     }
 
     private fun android.widget.ImageView.icon() = shadowOf(drawable).createdFromResId
@@ -36,7 +41,7 @@ class FlightReplayTest : RecordsStack() {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10000
         while (time() != time) {
-            assertTrue("replay at $time", System.currentTimeMillis() < end)
+            assertTrue("replay at $time, shows ${time()}", System.currentTimeMillis() < end)
             if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         }
     }
@@ -72,6 +77,29 @@ class FlightReplayTest : RecordsStack() {
         replay.at("000:01")
         replay.shows("Chaoyang", "001:05")
         assertEquals(listOf(route), lines(replay))
+    }
+
+    @Test
+    fun obliqueFlightShowsTheLineOfItsWaypointAndTheSelector() {
+        val square = listOf(LatLng(39.93, 116.40), LatLng(39.93, 116.402), LatLng(39.932, 116.402), LatLng(39.932, 116.40))
+        val airline = dao.insertLocalAirline(LocalAirline().apply {
+            airlineName = "T1"; missionType = 1; polygonPoints = com.google.gson.Gson().toJson(square)
+        })
+        record(12, "Xicheng", "U15", airline, 300) { lat = 39.931; lon = 116.401; height = 100f; waypoint = it }
+        val replay = replay(openRecords(), 0)
+        replay.at("000:01")
+        val selector = replay.binding.viewTiltSelect
+        val numbers = listOf(R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5)
+            .map { selector.findViewById<android.widget.TextView>(it) }
+        fun selected() = numbers.indexOfFirst { it.currentTextColor == android.graphics.Color.BLACK } + 1
+        assertEquals(View.VISIBLE, selector.visibility)
+        assertEquals(1, selected())
+        val manager = replay.field("airlineManager") as com.bratetra.pilotpro.manager.AirlineManager
+        assertEquals(listOf(manager.tiltLines[0]), lines(replay))
+        // the frame shown after the seek is of waypoint seq progress + 2, the first of line 3
+        replay.binding.player.seekBar!!.progress = manager.tiltLineCount[0] + manager.tiltLineCount[1] - 2
+        await("third line") { selected() == 3 }
+        assertEquals(listOf(manager.tiltLines[2]), lines(replay))
     }
 
     @Test

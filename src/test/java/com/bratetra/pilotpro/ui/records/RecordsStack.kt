@@ -44,14 +44,14 @@ abstract class RecordsStack : StartStack() {
         c = record(10, "Dongcheng", "U20", 0, 130) { lat = 39.92 + 0.00005 * it; height = minOf(5f * it, 50f) }
     }
 
-    class Telemetry(var lat: Double = 0.0, var lon: Double = 116.39, var height: Float = 0f)
+    class Telemetry(var lat: Double = 0.0, var lon: Double = 116.39, var height: Float = 0f, var waypoint: Int = 0)
 
     /**
      * What FlightActivity does: startAirlineDataRecorder inserts the record, then each second its
      * recorder loop stores the pilot's telemetry as a frame and updates the record's duration,
      * highest height and mileage.
      */
-    private fun record(day: Int, place: String, type: String, airline: Long, seconds: Int, flying: Telemetry.(Int) -> Unit): Long {
+    fun record(day: Int, place: String, type: String, airline: Long, seconds: Int, flying: Telemetry.(Int) -> Unit): Long {
         val pilot = PilotInfoBean().apply { deviceSerialNo = "SN-$place"; pilotType = type; airlineId = airline }
         pilot.missionType = if (pilot.airlineId > 0) 1 else 2
         pilot.airlineDataId = dao.insertAirlineData(AirlineData().apply {
@@ -67,7 +67,7 @@ abstract class RecordsStack : StartStack() {
             val t = Telemetry().apply { flying(second) }
             pilot.latitude = t.lat.toFloat(); pilot.longitude = t.lon.toFloat(); pilot.flightHeight = t.height
             pilot.flightDistance = 10f * second; pilot.distanceSpeed = 0.1f * second; pilot.heightSpeed = 0.5f
-            pilot.satellite = 12; pilot.uavBattery = 100 - second / 2; pilot.yaw = 0.01f * second; pilot.roll = 0.2f
+            pilot.waypointPos = t.waypoint; pilot.satellite = 12; pilot.uavBattery = 100 - second / 2; pilot.yaw = 0.01f * second; pilot.roll = 0.2f
             pilot.frame += 1
             val current = LatLng(pilot.flightData.latitude.toDouble(), pilot.flightData.longitude.toDouble())
             val flightHeight = pilot.flightData.flightHeight
