@@ -16,6 +16,7 @@ import com.bratetra.pilotpro.ui.activities.AirLineDataActivity
 import com.bratetra.pilotpro.ui.activities.MainActivity
 import com.bratetra.pilotpro.ui.pop.ListSelectPop
 import com.bratetra.pilotpro.ui.start.StartStack
+import org.junit.After
 import org.junit.Before
 
 /**
@@ -43,6 +44,10 @@ abstract class RecordsStack : StartStack() {
         b = record(5, "Chaoyang", "U20", airline, 65) { lat = 39.91; lon = 116.40 + 0.0005 * it; height = minOf(5f * it, 80f) }
         c = record(10, "Dongcheng", "U20", 0, 130) { lat = 39.92 + 0.00005 * it; height = minOf(5f * it, 50f) }
     }
+
+    /** The database is the app's singleton: later tests find it empty again. */
+    @After
+    fun clearRecords() = AirlineDatabase.getDatabaseInstance(app)!!.clearAllTables()
 
     class Telemetry(var lat: Double = 0.0, var lon: Double = 116.39, var height: Float = 0f, var waypoint: Int = 0)
 
