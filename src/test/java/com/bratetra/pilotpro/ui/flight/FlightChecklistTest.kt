@@ -34,8 +34,6 @@ class FlightChecklistTest : FlightScreenStack() {
             setManualCheck(false); setSensorCheck(false); setCompassCheck(false); setJoystickCheck(false)
             setActuatorCheck(false); setProtectionCheck(false); setTaskLoadCheck(false)
         }
-        // the app's own disconnect time: a loaded machine's pauses (the first screens of a JVM) drop a vehicle at 1.5 s
-        manager.udpVehicleManager.whenDisconnect(5000)
     }
 
     private fun ImageView.shows(res: Int) = drawable?.constantState == ContextCompat.getDrawable(context, res)!!.constantState
