@@ -983,6 +983,14 @@ public class SimVehicle implements Closeable {
 
     // ---- calibration, with the [cal] texts PX4 prints ----
 
+    private static final long CAL_STEP_MS = 100;
+    private volatile boolean calibrationFails;
+
+    /** While set, a running or started calibration fails at its next step (as when the vehicle is moved). */
+    public void setCalibrationFails(boolean fails) {
+        calibrationFails = fails;
+    }
+
     private void calibrate(CommandLong c) {
         String kind = c.param1() == 1f ? "gyro" : c.param2() == 1f ? "mag"
                 : c.param5() == 1f || c.param5() == 4f ? "accel" : c.param5() == 2f ? "level"
@@ -996,44 +1004,31 @@ public class SimVehicle implements Closeable {
             return;
         }
         ack(c, MavResult.MAV_RESULT_ACCEPTED);
-        List<String> texts = new ArrayList<>();
+        Deque<String> texts = new ArrayDeque<>();
         texts.add("[cal] calibration started: 2 " + kind);
-        switch (kind) {
-            case "mag":
-            case "accel":
-                String[] sides = {"down", "up", "left", "right", "front", "back"};
-                StringBuilder pending = new StringBuilder("[cal] pending:");
-                for (String s : sides) pending.append(' ').append(s);
-                texts.add(pending.toString());
-                int progress = 0;
-                for (String side : sides) {
-                    texts.add("[cal] " + side + " orientation detected");
-                    progress += 100 / sides.length;
-                    texts.add("[cal] progress <" + progress + ">");
-                    texts.add("[cal] " + side + " side done, rotate to a different side");
-                }
-                break;
-            case "airspeed":
-                // a quadrotor has no pitot tube (no differential pressure sensor present)
-                texts.add("[cal] airspeed sensor not detected");
-                texts.add("[cal] calibration failed: airspeed");
-                statusTexts(texts);
-                return;
-            default:
-                texts.add("[cal] progress <50>");
-                texts.add("[cal] progress <100>");
-                break;
+        if (kind.equals("mag") || kind.equals("accel")) {
+            String[] sides = {"down", "up", "left", "right", "front", "back"};
+            texts.add("[cal] pending: " + String.join(" ", sides));
+            for (int i = 0; i < sides.length; i++) {
+                texts.add("[cal] " + sides[i] + " orientation detected");
+                texts.add("[cal] progress <" + (i + 1) * 100 / sides.length + ">");
+                texts.add("[cal] " + sides[i] + " side done, rotate to a different side");
+            }
+        } else {
+            for (int progress = 25; progress <= 100; progress += 25) texts.add("[cal] progress <" + progress + ">");
         }
         texts.add("[cal] calibration done: " + kind);
-        statusTexts(texts);
+        calibrationStep(texts, kind);
     }
 
-    private void statusTexts(List<String> texts) {
-        long delay = 0;
-        for (String text : texts) {
-            clock.schedule(() -> statusText(text.contains("failed") ? MavSeverity.MAV_SEVERITY_CRITICAL
-                    : MavSeverity.MAV_SEVERITY_INFO, text), delay += 20, TimeUnit.MILLISECONDS);
+    /** Sends the next text of a calibration, one step every CAL_STEP_MS. */
+    private void calibrationStep(Deque<String> texts, String kind) {
+        if (calibrationFails && !texts.peek().startsWith("[cal] calibration started")) {
+            statusText(MavSeverity.MAV_SEVERITY_CRITICAL, "[cal] calibration failed: " + kind);
+            return;
         }
+        statusText(MavSeverity.MAV_SEVERITY_INFO, texts.poll());
+        if (!texts.isEmpty()) clock.schedule(() -> calibrationStep(texts, kind), CAL_STEP_MS, TimeUnit.MILLISECONDS);
     }
 
     // ---- command line ----

@@ -62,7 +62,7 @@ class VehicleParamCalibrationTest : SimVehicleStack() {
             MAVLinkParams.GYRO_CALIBRATION to "[cal] calibration done: gyro",
             MAVLinkParams.MAGNETOMETER_CALIBRATION to "[cal] calibration done: mag",
             MAVLinkParams.ACCELEROMETER_CALIBRATION to "[cal] calibration done: accel",
-            MAVLinkParams.AIRSPEED_CALIBRATION to "[cal] calibration failed: airspeed",
+            MAVLinkParams.AIRSPEED_CALIBRATION to "[cal] calibration done: airspeed",
         )) {
             texts.clear()
             action.startCalibration(item)

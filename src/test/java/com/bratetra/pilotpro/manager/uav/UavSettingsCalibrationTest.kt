@@ -80,7 +80,7 @@ class UavSettingsCalibrationTest : UavProxyStack() {
         assertEquals("mag=true percent=0 down=false back=false finished=0", events.first())
         assertTrue(events.contains("mag=true percent=16 down=false back=false finished=0"))
         assertTrue(events.contains("mag=true percent=16 down=true back=false finished=0"))
-        assertTrue(events.contains("mag=true percent=96 down=true back=true finished=0"))
-        assertEquals("mag=false percent=96 down=true back=true finished=1", events.last())
+        assertTrue(events.contains("mag=true percent=100 down=true back=true finished=0"))
+        assertEquals("mag=false percent=100 down=true back=true finished=1", events.last())
     }
 }
