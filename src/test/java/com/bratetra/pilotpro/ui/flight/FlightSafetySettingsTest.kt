@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.bratetra.pilotpro.R
 import com.bratetra.pilotpro.ui.activities.FlightActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.pilotpro.ui.fragment.ProtectionChecklistFragment
 import com.bratetra.pilotpro.ui.fragment.SafetySettingFragment
+import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
 import com.bratetra.pilotpro.ui.link.advance
 import com.bratetra.pilotpro.ui.pop.GlobalSettingDialog
 import com.bratetra.pilotpro.ui.pop.RCSettingDialog
@@ -80,5 +83,32 @@ class FlightSafetySettingsTest : FlightScreenStack() {
         rc = openRcLoss(screen, safety)
         assertEquals("2.5s", rc.findViewById<TextView>(R.id.tv_rc_loss_timeout_progress).text.toString())
         assertEquals(25, rc.findViewById<SeekBar>(R.id.sb_rc_loss_timeout).progress)
+    }
+
+    @Test
+    fun returnHeightTypedOnTheChecklistsProtectionPageReachesTheVehicleAndShowsOnReopening() {
+        val sim = sim(1)
+        val screen = openWith(sim)
+        await("parameters") { action.getParam("RTL_RETURN_ALT") != null }
+        fun openProtection(): EditText {
+            screen.findViewById<View>(R.id.iv_check).performClick()
+            advance(100)
+            val checklist = screen.supportFragmentManager.fragments.filterIsInstance<FlightChecklistDialog>().single()
+            checklist.requireView().findViewById<RecyclerView>(R.id.rv_checklist).findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+            advance(100)
+            return checklist.childFragmentManager.fragments.filterIsInstance<ProtectionChecklistFragment>().single()
+                .requireView().findViewById(R.id.et_return_height)
+        }
+        var field = openProtection()
+        await("read from the vehicle") { field.text.toString() == "30.00" }
+        field.requestFocus()
+        field.setText("45")
+        await("vehicle holds it") { sim.getParam("RTL_RETURN_ALT").paramValue() == 45f }
+        field.clearFocus()
+        screen.supportFragmentManager.fragments.filterIsInstance<FlightChecklistDialog>().single().requireView()
+            .findViewById<View>(R.id.iv_back).performClick()
+        advance(100)
+        field = openProtection()
+        await("read back") { field.text.toString() == "45.00" }
     }
 }
