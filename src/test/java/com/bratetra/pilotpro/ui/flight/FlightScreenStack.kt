@@ -20,6 +20,8 @@ abstract class FlightScreenStack : UavProxyStack() {
     fun openWith(sim: SimVehicle): FlightActivity {
         join(sim)
         val screen = openFlight()
+        // the first screen of a run can take longer to set up than the link's timeout: then log in again
+        if (runCatching { await("pilot on the flight screen", 10000) { screen.mPilotIndex == 0 } }.isFailure) join(sim)
         await("pilot on the flight screen", 60000) { screen.mPilotIndex == 0 }
         return screen
     }
