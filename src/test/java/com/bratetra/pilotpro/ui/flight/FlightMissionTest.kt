@@ -2,6 +2,7 @@ package com.bratetra.pilotpro.ui.flight
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.bratetra.pilotpro.R
 import com.bratetra.sim.SimVehicle
 import org.junit.Assert.assertEquals
@@ -14,11 +15,12 @@ import org.robolectric.RobolectricTestRunner
 class FlightMissionTest : FlightScreenStack() {
 
     @Test
-    fun aPlannedRouteIsUploadedAndFlownWithLiveTelemetry() {
+    fun aPlannedRouteIsUploadedFlownWithProgressAndEndsLanded() {
         val sim = sim(1)
         val screen = openWith(sim)
         planAndUpload(screen)
         assertTrue(sim.mission.size >= 2)
+        sim.setTimeScale(5f)
         slideToTakeOff(screen, sim)
         await("in the air", 20000) { sim.isInAir }
         assertEquals(View.VISIBLE, screen.binding.ivLand.visibility)
@@ -26,8 +28,14 @@ class FlightMissionTest : FlightScreenStack() {
         await("live height on the flying layer") {
             screen.binding.viewFlightInfo.tvFlyHeight.text.toString().filter { it.isDigit() }.trimStart('0').isNotEmpty()
         }
-        // not yet shown here: waypoint progress, the mission-completed dialog after landing and the
-        // recording (one AirlineData with frames); within 60 s no waypoint was reported reached
+        await("waypoint progress: the last of two reached", 20000) {
+            screen.binding.flightTitle.tvMode?.text.toString().endsWith(" 2/2") && screen.binding.ivReturn.visibility == View.GONE
+        }
+        await("landed and disarmed at the mission's end (return item)", 30000) { !sim.isArmed && !sim.isInAir }
+        await("mission-completed dialog, flying layer left") {
+            screen.findViewById<TextView>(R.id.tv_tip_content)?.text.toString().endsWith("完成航线") &&
+                screen.binding.ivLand.visibility == View.GONE
+        }
     }
 
     @Test

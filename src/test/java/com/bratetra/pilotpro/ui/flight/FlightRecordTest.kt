@@ -14,12 +14,12 @@ class FlightRecordTest : FlightScreenStack() {
 
     @Test
     fun aFlightIsRecordedOnceWithAFrameASecondAndClosedOnLanding() {
-        // the vehicle stands under the planned route, so the mission is a short one
-        val sim = sim(1, lat = 39.9078, lon = 116.3911)
+        val sim = sim(1)
         val screen = openWith(sim)
         val dao = AirlineDatabase.getDatabaseInstance(screen)!!.airlineDao!!
         val since = System.currentTimeMillis()
-        planAndUpload(screen, 8f)
+        planAndUpload(screen)
+        sim.setTimeScale(3f)
         slideToTakeOff(screen, sim)
         await("in the air", 20000) { sim.isInAir }
         await("landed, and the recording closed", 60000) { !sim.isInAir && screen.pilotList[0].airlineDataId == 0L }
@@ -30,7 +30,7 @@ class FlightRecordTest : FlightScreenStack() {
         assertTrue("frames: ${frames.size}", frames.size >= 5)
         assertEquals((1..frames.size).toList(), frames.map { it.frameId })
         // the frames follow the vehicle: up to the route height and along the route
-        assertEquals(8f, frames.maxOf { it.flightHeight }, 1f)
+        assertEquals(50f, frames.maxOf { it.flightHeight }, 1f)
         assertTrue(frames.map { it.longitude }.distinct().size > 2)
         // closed: the duration is a second a frame, height and mileage are those of the frames
         assertEquals(frames.size, record.timeLength)

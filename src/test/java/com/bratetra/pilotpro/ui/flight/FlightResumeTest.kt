@@ -12,10 +12,11 @@ class FlightResumeTest : FlightScreenStack() {
 
     @Test
     fun aNewScreenDownloadsTheMissionOfAFlyingVehicleAndRestoresTheFlyingLayer() {
-        val sim = sim(1, lat = 39.9078, lon = 116.3911)
+        val sim = sim(1)
         val first = openWith(sim)
-        planAndUpload(first, 12f)
+        planAndUpload(first)
         val planned = first.airlineManager!!.getLocalWaypoints().map { it.latitude to it.longitude }
+        sim.setTimeScale(3f)
         slideToTakeOff(first, sim)
         await("in the air", 20000) { sim.isInAir }
 

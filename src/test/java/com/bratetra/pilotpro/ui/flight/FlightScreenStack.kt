@@ -11,20 +11,12 @@ import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.activities.FlightActivity
 import com.bratetra.sim.SimVehicle
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /** FlightActivity as VehicleSelectionActivity opens it: with a logged-in simulated vehicle as the current one. */
 abstract class FlightScreenStack : UavProxyStack() {
     private val controllers = mutableListOf<ActivityController<FlightActivity>>()
-
-    /**
-     * The app's own 5-s link timeout instead of the stack's 1.5 s: on a loaded machine a pause that
-     * long dropped the vehicle mid-flight (it came back as a new, logged-out vehicle).
-     */
-    @Before
-    fun appLinkTimeout() = manager.udpVehicleManager.whenDisconnect(5000)
 
     fun openFlight(): FlightActivity =
         Robolectric.buildActivity(FlightActivity::class.java).also { controllers += it }.setup().get()
@@ -49,14 +41,17 @@ abstract class FlightScreenStack : UavProxyStack() {
         MotionEvent.obtain(now, now, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
-    private fun mapOf(root: View): TextureMapView? = when (root) {
+    fun mapOf(root: View): TextureMapView? = when (root) {
         is TextureMapView -> root
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { mapOf(root.getChildAt(it)) }
         else -> null
     }
 
-    /** Plans a two-point waypoint route by taps on the map (at height metres, when given) and uploads it. */
-    fun planAndUpload(screen: FlightActivity, height: Float? = null) {
+    /** Plans a two-point waypoint route by taps on the map and uploads it. */
+    fun planAndUpload(screen: FlightActivity) {
+        // the pilot-location button centres the map on the vehicle, where the route is planned
+        await("vehicle on the map") { screen.binding.amapCommonView.getPilotLocation().latitude != 0.0 }
+        screen.findViewById<View>(com.bratetra.lib_amap.R.id.iv_location).performClick()
         // the checklist gate (s-link's FlightChecklistDialog) marks its seven steps done like this
         FlightChecklistData.run {
             setManualCheck(true); setSensorCheck(true); setCompassCheck(true); setJoystickCheck(true)
@@ -72,7 +67,6 @@ abstract class FlightScreenStack : UavProxyStack() {
             touch(map, MotionEvent.ACTION_DOWN, x, y)
             touch(map, MotionEvent.ACTION_UP, x, y)
         }
-        height?.let { h -> screen.airlineManager!!.run { flightHeight = h; landHeight = h; wayPointFlightList.forEach { it.alt = h } } }
         screen.binding.viewFlightInfo.tvMenuButton.performClick()
         await("upload to 100 %", 15000) { screen.binding.viewFlightInfo.pbUploading.progress == 100 }
         await("ready to take off") {
