@@ -38,7 +38,10 @@ class FlightResumeTest : FlightScreenStack() {
         }
         assertTrue(manager.wayPoints.isNotEmpty())
         assertEquals(planned.size, second.pilotList[second.mPilotIndex].airlinePileCount)
-        // waypoint progress goes on on the new screen, to the last waypoint
-        await("last waypoint reached", 30000) { second.pilotList[second.mPilotIndex].waypointPos == planned.size - 1 }
+        // waypoint progress goes on on the new screen, counted against the downloaded mission
+        await("last waypoint reached", 30000) {
+            second.pilotList[second.mPilotIndex].waypointPos == planned.size - 1 &&
+                second.binding.flightTitle.tvMode?.text.toString().endsWith(" ${planned.size}/${planned.size}")
+        }
     }
 }
