@@ -1,6 +1,7 @@
 package com.bratetra.pilotpro.ui.flight
 
 import android.view.View
+import com.bratetra.pilotpro.database.AirlineDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,9 @@ class FlightResumeTest : FlightScreenStack() {
 
     @Test
     fun aNewScreenDownloadsTheMissionOfAFlyingVehicleAndRestoresTheFlyingLayer() {
+        // no route saved for this vehicle (switchInFlying would put the latest saved one in place
+        // of the downloaded mission; earlier tests save routes for the same simulated vehicle)
+        AirlineDatabase.getDatabaseInstance(app)!!.clearAllTables()
         val sim = sim(1)
         val first = openWith(sim)
         planAndUpload(first)
