@@ -2907,6 +2907,7 @@ class FlightActivity : BaseVMActivity() {
                 airlineManager?.getAirlineInfoByDeviceNo(pilotList[mPilotIndex].deviceSerialNo)
             if (localAirline != null) {
                 Log.d(TAG, "历史航线已存在")
+                airlineManager?.curAirlineType = localAirline.missionType
                 airlineManager?.curAirlineName = localAirline.airlineName
                 airlineManager?.margin = localAirline.margin.toFloat()
                 airlineManager?.flightHeight = localAirline.height.toFloat()
@@ -2915,8 +2916,8 @@ class FlightActivity : BaseVMActivity() {
                 airlineManager?.forwardOverlap = localAirline.headOverlapRate
                 airlineManager?.photoType = localAirline.shootPhotoMode
                 airlineManager?.returnType = localAirline.finishAction
-                // For type 4 wayPointFlightList must be non-null and for other types polygonPoints
-                // must be non-null; a saved record missing the one its type needs throws here.
+                // The saved route's own type (missionType, as saveAirline writes it) picks the branch:
+                // type 4 reads wayPointFlightList, the others polygonPoints.
                 if (airlineManager!!.curAirlineType == 4) {
                     airlineManager?.updateWaypointList(
                         getLocalWaypointsByJson(localAirline.wayPointFlightList!!), true

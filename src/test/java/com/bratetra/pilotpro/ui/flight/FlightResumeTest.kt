@@ -1,7 +1,10 @@
 package com.bratetra.pilotpro.ui.flight
 
 import android.view.View
+import com.amap.api.maps.model.LatLng
 import com.bratetra.pilotpro.database.AirlineDatabase
+import com.bratetra.pilotpro.database.entities.LocalAirline
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +50,32 @@ class FlightResumeTest : FlightScreenStack() {
             second.pilotList[second.mPilotIndex].waypointPos == planned.size - 1 &&
                 second.binding.flightTitle.tvMode?.text.toString().endsWith(" ${planned.size}/${planned.size}")
         }
+    }
+
+    @Test
+    fun aSavedSurveyOfTheVehicleIsRestoredAsASurveyOnResume() {
+        val db = AirlineDatabase.getDatabaseInstance(app)!!
+        db.clearAllTables()
+        val sim = sim(1)
+        val first = openWith(sim)
+        planAndUpload(first)
+        // the vehicle's latest saved route is an aerial survey: a polygon and no waypoint list
+        val at = first.airlineManager!!.getLocalWaypoints()[0]
+        db.airlineDao!!.insertLocalAirline(LocalAirline().apply {
+            airlineName = "survey"; deviceNo = first.pilotList[first.mPilotIndex].deviceSerialNo
+            time = System.currentTimeMillis(); missionType = 0
+            polygonPoints = Gson().toJson(listOf(0.0 to 0.0, 0.0 to 1e-3, 1e-3 to 1e-3, 1e-3 to 0.0)
+                .map { (dLat, dLon) -> LatLng(at.latitude + dLat, at.longitude + dLon) })
+        })
+        sim.setTimeScale(3f)
+        slideToTakeOff(first, sim)
+        await("in the air", 20000) { sim.isInAir }
+        close(first)
+        val second = openFlight()
+        await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
+        val manager = second.airlineManager!!
+        assertEquals(0, manager.curAirlineType)
+        assertEquals(4, manager.polygonPoints.size)
+        assertTrue(manager.wayPoints.isNotEmpty())
     }
 }
