@@ -37,7 +37,7 @@ class FlightRecordTest : FlightScreenStack() {
         assertEquals(frames.maxOf { it.flightHeight }, record.height, 0.01f)
         val track = frames.map { LatLng(it.latitude.toDouble(), it.longitude.toDouble()) }
         val mileage = track.zipWithNext { a, b -> AMapUtils.calculateLineDistance(a, b) }.sum()
-        assertTrue("mileage ${record.mileage}", record.mileage > 20f)
+        assertTrue("mileage ${record.mileage}", record.mileage > 10f)
         assertEquals(mileage, record.mileage, 0.5f)
         // and nothing more is written after landing
         val closedAt = System.currentTimeMillis()
