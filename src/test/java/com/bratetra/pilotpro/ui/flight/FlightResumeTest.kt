@@ -4,6 +4,8 @@ import android.view.View
 import com.amap.api.maps.model.LatLng
 import com.bratetra.pilotpro.database.AirlineDatabase
 import com.bratetra.pilotpro.database.entities.LocalAirline
+import com.bratetra.pilotpro.ui.activities.FlightActivity
+import com.bratetra.sim.SimVehicle
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FlightResumeTest : FlightScreenStack() {
 
+    /** Takes off, then as after a restart: the screen is gone, a new one opens while the mission runs. */
+    private fun takeOffAndReopen(first: FlightActivity, sim: SimVehicle): FlightActivity {
+        sim.setTimeScale(3f)
+        slideToTakeOff(first, sim)
+        await("in the air", 20000) { sim.isInAir }
+        close(first)
+        val second = openFlight()
+        await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
+        return second
+    }
+
     @Test
     fun aNewScreenDownloadsTheMissionOfAFlyingVehicleAndRestoresTheFlyingLayer() {
         // no route saved for this vehicle (switchInFlying would put the latest saved one in place
@@ -23,14 +36,7 @@ class FlightResumeTest : FlightScreenStack() {
         val first = openWith(sim)
         planAndUpload(first)
         val planned = first.airlineManager!!.getLocalWaypoints().map { it.latitude to it.longitude }
-        sim.setTimeScale(3f)
-        slideToTakeOff(first, sim)
-        await("in the air", 20000) { sim.isInAir }
-
-        // as after a restart: the screen is gone, a new one opens while the mission runs
-        close(first)
-        val second = openFlight()
-        await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
+        val second = takeOffAndReopen(first, sim)
         assertTrue(sim.isInAir)
         assertEquals(View.GONE, second.binding.llTakeoff.visibility)
         assertEquals(View.VISIBLE, second.binding.viewFlightInfo.clFlightInfo.visibility)
@@ -67,12 +73,7 @@ class FlightResumeTest : FlightScreenStack() {
             polygonPoints = Gson().toJson(listOf(0.0 to 0.0, 0.0 to 1e-3, 1e-3 to 1e-3, 1e-3 to 0.0)
                 .map { (dLat, dLon) -> LatLng(at.latitude + dLat, at.longitude + dLon) })
         })
-        sim.setTimeScale(3f)
-        slideToTakeOff(first, sim)
-        await("in the air", 20000) { sim.isInAir }
-        close(first)
-        val second = openFlight()
-        await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
+        val second = takeOffAndReopen(first, sim)
         val manager = second.airlineManager!!
         assertEquals(0, manager.curAirlineType)
         assertEquals(4, manager.polygonPoints.size)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.pilotpro.R
+import com.bratetra.pilotpro.manager.AirlineManager
 import com.bratetra.pilotpro.manager.uav.UavProxyStack
 import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.activities.FlightActivity
@@ -72,6 +73,15 @@ abstract class PlanScreenStack : UavProxyStack() {
         // the checklist's results are process-wide (FlightChecklistData): once passed, it stays passed
         if (!FlightChecklistData.isCheckFinished()) gateThroughChecklist()
         click(R.id.ll_route)
+    }
+
+    /** Opens the route planning on a new flight screen and confirms the default area of a kind (its ll_* entry). */
+    fun planArea(kind: Int): AirlineManager {
+        openFlightScreen()
+        openRoutePlan()
+        click(kind)
+        click(R.id.tv_menu_button)
+        return flight.airlineManager!!
     }
 
     private fun gateThroughChecklist() {

@@ -51,11 +51,7 @@ class RoutePlanAerialTest : PlanScreenStack() {
     /** Each setting in the panel (and its high settings) redraws the route: the info changes. */
     @Test
     fun settingsChangeRouteAndInfo() {
-        openFlightScreen()
-        openRoutePlan()
-        click(R.id.ll_aerial_photo)
-        click(R.id.tv_menu_button)
-        val manager = flight.airlineManager!!
+        val manager = planArea(R.id.ll_aerial_photo)
         click(R.id.iv_setting)
         var last = info()
         fun changed(what: String) { idle(); val now = info(); assertNotEquals(what, last, now); last = now }
@@ -84,11 +80,7 @@ class RoutePlanAerialTest : PlanScreenStack() {
     /** The round menu nudges the selected vertex (the first) right by a few pixels; the centre does nothing. */
     @Test
     fun roundMenuNudgesSelectedVertex() {
-        openFlightScreen()
-        openRoutePlan()
-        click(R.id.ll_aerial_photo)
-        click(R.id.tv_menu_button)
-        val manager = flight.airlineManager!!
+        val manager = planArea(R.id.ll_aerial_photo)
         click(R.id.iv_setting)
         val pad = view<DLRoundMenuView>(R.id.dl_rmv)
         pad.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))

@@ -12,11 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class RoutePlanObliqueTest : PlanScreenStack() {
     @Test
     fun obliqueFiveLines() {
-        openFlightScreen()
-        openRoutePlan()
-        click(R.id.ll_tilt_photo)
-        click(R.id.tv_menu_button)
-        val manager = flight.airlineManager!!
+        val manager = planArea(R.id.ll_tilt_photo)
         assertEquals(5, manager.tiltLines.size)
         assertEquals(View.VISIBLE, view<View>(R.id.view_tilt_select).visibility)
         assertEquals(manager.tiltLines[0], manager.wayPoints)
@@ -31,11 +27,7 @@ class RoutePlanObliqueTest : PlanScreenStack() {
     /** The camera angle in the tilt settings panel changes the four slanted lines; the first stays. */
     @Test
     fun cameraAngleChangesLines() {
-        openFlightScreen()
-        openRoutePlan()
-        click(R.id.ll_tilt_photo)
-        click(R.id.tv_menu_button)
-        val manager = flight.airlineManager!!
+        val manager = planArea(R.id.ll_tilt_photo)
         val before = manager.tiltLines.map { it.toList() }
         click(R.id.iv_setting)
         val angle = view<View>(R.id.view_camera_angle)
