@@ -21,6 +21,8 @@ class FlightResumeTest : FlightScreenStack() {
         sim.setTimeScale(3f)
         slideToTakeOff(first, sim)
         await("in the air", 20000) { sim.isInAir }
+        // the new screen resumes only a vehicle the app already hears flying (throttle above 0)
+        await("the app hears it flying") { (action.currentVehicle()?.throttle ?: 0) > 0 }
         close(first)
         val second = openFlight()
         await("flying layer restored", 20000) { second.binding.ivLand.visibility == View.VISIBLE }
