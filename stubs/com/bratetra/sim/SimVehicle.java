@@ -866,12 +866,16 @@ public class SimVehicle implements Closeable {
                 ack(c, MavResult.MAV_RESULT_ACCEPTED);
                 break;
             case MAV_CMD_MISSION_START:
-                if (mission.isEmpty() || !armed) {
+                // as PX4: with a mission loaded it arms (ARM_DISARM's checks: none here) and flies it
+                if (mission.isEmpty()) {
                     ack(c, MavResult.MAV_RESULT_DENIED);
                     break;
                 }
+                armed = true;
                 startMission();
                 ack(c, MavResult.MAV_RESULT_ACCEPTED);
+                // mission mode and armed are reported at once, before the vehicle is in the air
+                sendHeartbeat();
                 break;
             case MAV_CMD_DO_SET_MODE:
                 setMode((int) c.param2(), (int) c.param3());

@@ -214,6 +214,8 @@ class VehicleManager(context: Context) {
 
     fun setMissionList(list: ArrayList<MissionItemInt>) {
         missionList = list
+        wayPointReached = -1
+        lastSeq = -1
     }
 
     fun setWaypointCount(count: Int) {
@@ -1854,6 +1856,8 @@ class VehicleManager(context: Context) {
         missionList.clear()
         missionList.addAll(list)
         wayPointCount = 0
+        wayPointReached = -1
+        lastSeq = -1
         // The waypoint count is recounted from the new list, so it matches the indices that
         // getWaypointIndexInMissionList returns.
         list.forEachIndexed { index, mavMissionItemInt ->  if(mavMissionItemInt.command().entry() == MavCmd.MAV_CMD_NAV_WAYPOINT) wayPointCount++}

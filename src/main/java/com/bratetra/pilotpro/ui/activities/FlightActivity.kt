@@ -2234,6 +2234,8 @@ class FlightActivity : BaseVMActivity() {
                 uavControlProxy?.uploadAirline2(WaypointListBean().apply {
                     this.waypointList = localWaypoints
                     this.returnType = returnType
+                    this.missionType = if (airlineManager!!.curAirlineType == AirlineManager.AIRLINE_TYPE_TILT)
+                        WaypointListBean.TILT else WaypointListBean.AERIAL
                     // Reading index 0 throws on an empty waypoint list. This branch has no empty
                     // check before it.
                     this.startSpeed = localWaypoints[0].speed

@@ -20,7 +20,7 @@ class FlightRecordTest : FlightScreenStack() {
         val since = System.currentTimeMillis()
         planAndUpload(screen)
         sim.setTimeScale(3f)
-        slideToTakeOff(screen, sim)
+        slideToTakeOff(screen)
         await("in the air", 20000) { sim.isInAir }
         await("landed, and the recording closed", 60000) { !sim.isInAir && screen.pilotList[0].airlineDataId == 0L }
 

@@ -19,7 +19,7 @@ class FlightResumeTest : FlightScreenStack() {
     /** Takes off, then as after a restart: the screen is gone, a new one opens while the mission runs. */
     private fun takeOffAndReopen(first: FlightActivity, sim: SimVehicle): FlightActivity {
         sim.setTimeScale(3f)
-        slideToTakeOff(first, sim)
+        slideToTakeOff(first)
         await("in the air", 20000) { sim.isInAir }
         // the new screen resumes only a vehicle the app already hears flying (throttle above 0)
         await("the app hears it flying") { (action.currentVehicle()?.throttle ?: 0) > 0 }

@@ -74,10 +74,7 @@ abstract class FlightScreenStack : UavProxyStack() {
         }
     }
 
-    fun slideToTakeOff(screen: FlightActivity, sim: SimVehicle) {
-        // the vehicle takes a mission start only when armed: the manual button arms it
-        screen.binding.llManual.performClick()
-        await("armed") { sim.isArmed }
+    fun slideToTakeOff(screen: FlightActivity) {
         screen.binding.viewFlightInfo.tvMenuButton.performClick()
         val slider = screen.findViewById<View>(R.id.iv_take_off)
         touch(slider, MotionEvent.ACTION_DOWN, 0f, 0f)

@@ -16,6 +16,9 @@ import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.activities.FlightActivity
 import com.bratetra.pilotpro.ui.activities.VehicleSelectionActivity
 import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
+import com.bratetra.sim.SimVehicle
+import io.dronefleet.mavlink.common.MavCmd
+import io.dronefleet.mavlink.common.MissionItemInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /** FlightActivity as VehicleSelectionActivity opens it for a logged-in simulated vehicle. */
 abstract class PlanScreenStack : UavProxyStack() {
     lateinit var flight: FlightActivity
+    lateinit var vehicle: SimVehicle
     private val screens = ArrayList<ActivityController<*>>()
 
     @After
@@ -51,7 +55,7 @@ abstract class PlanScreenStack : UavProxyStack() {
     fun click(id: Int) { view<View>(id).performClick(); idle() }
 
     fun openFlightScreen(): FlightActivity {
-        login(sim(1))
+        login(sim(1).also { vehicle = it })
         val selection = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().also { screens += it }.get()
         val list = selection.findViewById<RecyclerView>(R.id.rv_vehicle)
         var intent: Intent? = null
@@ -82,6 +86,20 @@ abstract class PlanScreenStack : UavProxyStack() {
         click(kind)
         click(R.id.tv_menu_button)
         return flight.airlineManager!!
+    }
+
+    /**
+     * Uploads the planned survey (the menu button); the simulated vehicle receives its camera items:
+     * survey camera mode and a trigger every 10 m (surveyCameraInterval) before the lines, off after them.
+     */
+    fun uploadSurvey(): List<MissionItemInt> {
+        flight.binding.viewFlightInfo.tvMenuButton.performClick()
+        await("route on the vehicle", 15000) { vehicle.mission.isNotEmpty() }
+        val camera = vehicle.mission.map { it.command().entry() to it.param1() }
+            .filter { it.first == MavCmd.MAV_CMD_SET_CAMERA_MODE || it.first == MavCmd.MAV_CMD_DO_SET_CAM_TRIGG_DIST }
+        assertEquals(listOf(MavCmd.MAV_CMD_SET_CAMERA_MODE to 0f, MavCmd.MAV_CMD_DO_SET_CAM_TRIGG_DIST to 10f,
+            MavCmd.MAV_CMD_DO_SET_CAM_TRIGG_DIST to 0f), camera)
+        return vehicle.mission
     }
 
     private fun gateThroughChecklist() {

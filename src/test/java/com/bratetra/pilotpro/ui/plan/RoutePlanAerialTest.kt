@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.welnorel.rep.dlroundmenuview.DLRoundMenuView
 import com.bratetra.pilotpro.R
+import io.dronefleet.mavlink.common.MavCmd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,9 @@ class RoutePlanAerialTest : PlanScreenStack() {
         idle()
         assertEquals(30f, manager.mainRouteAngle)
         assertNotEquals(route, manager.getFlightWaypoints())
+        // uploaded: a survey with its camera items, every waypoint at the height set
+        val waypoints = uploadSurvey().filter { it.command().entry() == MavCmd.MAV_CMD_NAV_WAYPOINT }
+        assertEquals(listOf(160f), waypoints.map { it.z() }.distinct())
     }
 
     /** The round menu nudges the selected vertex (the first) right by a few pixels; the centre does nothing. */

@@ -21,7 +21,7 @@ class RoutePlanObliqueTest : PlanScreenStack() {
         click(R.id.tv_num_4)
         assertEquals(3, manager.obliquePathIndex)
         assertEquals(manager.tiltLines[3], manager.wayPoints)
-
+        uploadSurvey()
     }
 
     /** The camera angle in the tilt settings panel changes the four slanted lines; the first stays. */
