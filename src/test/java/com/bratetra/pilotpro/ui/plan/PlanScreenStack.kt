@@ -68,7 +68,8 @@ abstract class PlanScreenStack : UavProxyStack() {
         }
         assertEquals(FlightActivity::class.java.name, intent!!.component!!.className)
         flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().also { screens += it }.get()
-        idle()
+        // the route's time counts the transit from the vehicle, so planning starts once the map shows it
+        await("vehicle on the map") { flight.binding.amapCommonView.getPilotLocation().latitude != 0.0 }
         return flight
     }
 
