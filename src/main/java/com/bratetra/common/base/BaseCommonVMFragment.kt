@@ -57,9 +57,8 @@ abstract class BaseCommonVMFragment<T : ViewDataBinding>(@LayoutRes open var lay
         container: ViewGroup?
     ): T =
         DataBindingUtil.inflate<T>(inflater, id, container, false).apply {
-            // Binding to the fragment itself, not to the view lifecycle, keeps LiveData observers
-            // tied to the fragment.
-            lifecycleOwner = this@BaseCommonVMFragment
+            // Binding to the view lifecycle keeps LiveData observers tied to the current view.
+            lifecycleOwner = this@BaseCommonVMFragment.viewLifecycleOwner
         }
 
     /**

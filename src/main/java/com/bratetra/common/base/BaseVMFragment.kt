@@ -35,7 +35,7 @@ abstract class BaseVMFragment<T : ViewDataBinding> : Fragment {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is inflated here rather than by the Fragment constructor's layout, so
-        // subclasses get a typed binding tied to this fragment's lifecycle.
+        // subclasses get a typed binding tied to the lifecycle of this fragment's view.
         binding = binding(inflater, layoutId, container)
         rootView = binding.root
         return rootView
@@ -48,7 +48,7 @@ abstract class BaseVMFragment<T : ViewDataBinding> : Fragment {
         container: ViewGroup?
     ): T =
         DataBindingUtil.inflate<T>(inflater, layoutId, container, false).apply {
-            lifecycleOwner = this@BaseVMFragment
+            lifecycleOwner = this@BaseVMFragment.viewLifecycleOwner
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ abstract class BaseViewPager2LazyVMFragment<T : ViewDataBinding> : Fragment {
         container: ViewGroup?
     ): T =
         DataBindingUtil.inflate<T>(inflater, layoutId, container, false).apply {
-            lifecycleOwner = this@BaseViewPager2LazyVMFragment
+            lifecycleOwner = this@BaseViewPager2LazyVMFragment.viewLifecycleOwner
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
