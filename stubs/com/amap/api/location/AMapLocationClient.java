@@ -68,6 +68,11 @@ public class AMapLocationClient {
         handler = null;
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void locate() {
         Handler current = handler;
         if (current == null) return;

@@ -99,8 +99,9 @@ class AMapLocationManager(context: Context) {
      */
     fun startLocation() {
         try {
-            // A new client is created on each call and the previous one is neither stopped nor
-            // released.
+            // A new client is created on each call; the previous one is stopped and released first.
+            locationClient?.stopLocation()
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(mContext)
             locationOption = getDefaultOption()
             //设置定位参数
