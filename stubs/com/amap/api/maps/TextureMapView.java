@@ -49,6 +49,11 @@ public class TextureMapView extends View {
         getMap();
     }
 
+    /** The map stops reading the location; a destroyed view shows nothing more. */
+    public void onDestroy() {
+        if (map != null) map.attached(false);
+    }
+
     public AMap getMap() {
         if (map == null) map = new AMap(this);
         return map;

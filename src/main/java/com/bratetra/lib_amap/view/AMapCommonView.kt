@@ -186,9 +186,10 @@ class AMapCommonView : ConstraintLayout, View.OnClickListener {
     }
 
     fun onDestroy() {
-        // Only location updates stop here; the map view's own lifecycle is not ended by this
+        // Location updates stop here, and the map view's own lifecycle is ended by this
         // method.
         mAMapManager?.stopLocation()
+        mapview?.onDestroy()
     }
 
     fun setSmallLayout() {
