@@ -23,7 +23,7 @@ object MissionController {
         val returnType = waypointList.returnType
         val finalMissionList: MutableList<MissionItemInt> = java.util.ArrayList<MissionItemInt>()
         val mavWaypointIndexSaver = java.util.ArrayList<Int>() // to recreate mav waypoint index (filter: change speed, camera, etc)
-        var speedCur = 5.0f
+        var speedCur = waypointList.startSpeed
         var hasMountControl = false
         // return@forEach only skips to the next element, so the scan still visits every waypoint;
         // the flag just ends up true if any waypoint has a camera action.
