@@ -32,10 +32,11 @@ class MAVLinkSender(val mySystemId: Int, val myComponentId: Int) {
     init {
         // Every 10 ms, take one queued command and send it to its vehicle
         scheduledThreadPoolExecutor.scheduleAtFixedRate({
+            try {
             (queue.poll() as? Message)?.run {
                 // A queued Message whose obj is not MAVLinkParams throws here. An uncaught
                 // exception from a scheduleAtFixedRate task cancels all later runs, so one bad
-                // item stops all sending. The same happens if send throws IOException.
+                // item stops all sending. An IOException from send is logged and later runs go on.
                 val params = this.obj as MAVLinkParams
                 // Params with no vehicle are dropped without a send.
                 val vehicle = params.vehicle ?: return@scheduleAtFixedRate
@@ -176,6 +177,9 @@ class MAVLinkSender(val mySystemId: Int, val myComponentId: Int) {
                         }
                     }
                 }
+            }
+            } catch (e: IOException) {
+                Log.e("MAVLinkSender", "send failed", e)
             }
         }, 10, 10, TimeUnit.MILLISECONDS)
     }
