@@ -821,16 +821,17 @@ class MessageManager {
     fun handleAckMessage(msg: CustomMavlinkMessage<*>) {
         val mMavlinkMessage = msg.payload as CommandAck
 
-        // If the command id is unknown to MavCmd, entry() is null and this cast throws.
-        when (mMavlinkMessage.command().entry() as MavCmd) {
+        // If the command id is unknown to MavCmd, entry() is null and the else branch is taken.
+        when (mMavlinkMessage.command().entry() as MavCmd?) {
             MavCmd.MAV_CMD_DO_TRIGGER_CONTROL -> {
                 // -1 reports success and -2 reports failure. These codes travel in the
-                // captureResult slot of onImageReturned.
+                // imageIndex slot of onImageReturned, so a cleared photo count reads 0 and a
+                // failed clear a negative count.
                 var triggerResult = -1
                 // The ack result is compared by ordinal against MavCmdAck.MAV_CMD_ACK_OK rather
                 // than a MavResult constant. The outcome depends on the two enums keeping matching
-                // positions.
-                if ((mMavlinkMessage.result().entry() as MavResult).ordinal != MavCmdAck.MAV_CMD_ACK_OK.ordinal) {
+                // positions. A result unknown to MavResult counts as a failure.
+                if ((mMavlinkMessage.result().entry() as MavResult?)?.ordinal != MavCmdAck.MAV_CMD_ACK_OK.ordinal) {
                     //拍照失败
                     triggerResult = -2
                 }

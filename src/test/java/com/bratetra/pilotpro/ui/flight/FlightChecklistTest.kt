@@ -102,6 +102,7 @@ class FlightChecklistTest : FlightScreenStack() {
                     page.findViewById<View>(R.id.ll_clear_photo_count).performClick()
                     advance(100)
                     screen.shownPopup<CommonBlackPop>()!!.findViewById<View>(R.id.tv_confirm).performClick()
+                    await("count cleared") { counted() == "0000" }
                     page.findViewById<View>(R.id.tv_take_a_photo).performClick()
                     await("counted from one again") { counted() == "0001" }
                 }
