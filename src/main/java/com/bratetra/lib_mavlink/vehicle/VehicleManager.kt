@@ -1322,8 +1322,8 @@ class VehicleManager(context: Context) {
                     missionType: MavMissionType
                 ) {
                     // Only one mission download runs at a time. The lock is set here and cleared
-                    // only by the worker thread below, and while it is set the MISSION_ACK handler
-                    // ignores acks.
+                    // by the worker thread below, or at once when no vehicle is selected, and while
+                    // it is set the MISSION_ACK handler ignores acks.
                     if (downloadLock) return
                     downloadLock = true
                     var deviceId = "N/A"
@@ -1337,7 +1337,7 @@ class VehicleManager(context: Context) {
 
                     // A download needs a selected vehicle, because every request goes through
                     // currentVehicle.
-                    currentVehicle?:return
+                    currentVehicle?:run { downloadLock = false; return }
                     currentVehicle!!.missionItemList.clear()
                     currentVehicle!!.missionItemIntList.clear()
                     // missionCount and nextSeq are shared with the item handler and the worker
@@ -1369,10 +1369,10 @@ class VehicleManager(context: Context) {
                                     .seq(nextSeq)
                                     .missionType(missionType)
                                     .build()
-                                sender?.sendItem(currentVehicle!!, item)
+                                sender?.sendItem(currentVehicle ?: run { downloadLock = false; return@execute }, item)
                                 // The thread stops if the selection is cleared while the download
-                                // is running.
-                                if (currentVehicle == null) return@execute
+                                // is running, and the lock is released.
+                                if (currentVehicle == null) run { downloadLock = false; return@execute }
                                 timeOutCount++
                             } else {
                                 timeOutCount = 0
