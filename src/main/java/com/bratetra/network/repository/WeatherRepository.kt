@@ -27,7 +27,7 @@ class WeatherRepository: BaseRepository() {
         // Runs the request on the IO dispatcher so callers may invoke it from the main thread.
         return withContext(Dispatchers.IO) {
             // A full URL is passed to the service call in place of a fixed endpoint path.
-            var baseUrl = System.getProperty("pilotpro.weather.url", "http://forecast.example/gfs-weather/weatherData/wd/")
+            var baseUrl = System.getProperty("pilotpro.weather.url", "https://forecast.example/gfs-weather/weatherData/wd/")
             // Latitude and longitude are copied unchanged into the request body, with no range
             // check.
             var weatherRequest = WeatherRequestBody().apply {
