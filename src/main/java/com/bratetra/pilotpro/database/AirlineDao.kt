@@ -169,7 +169,7 @@ interface AirlineDao {
     /**
      * Matches all detail rows of one log by the same device and timestamp pair used for LogData.
      */
-    @Query("SELECT * FROM log_detail_table WHERE deviceId=:deviceId AND Timestamp=:logTimestamp")
+    @Query("SELECT * FROM log_detail_table WHERE deviceId=:deviceId AND logTimestamp=:logTimestamp")
     fun queryLogDetailByInfo(deviceId: String, logTimestamp: Long): MutableList<LogDetail>
 
     @Query("SELECT * FROM log_data_table")

@@ -1326,7 +1326,7 @@ public final class AirlineDao_Impl implements AirlineDao {
 
   @Override
   public List<LogDetail> queryLogDetailByInfo(final String deviceId, final long logTimestamp) {
-    final String _sql = "SELECT * FROM log_detail_table WHERE deviceId=? AND Timestamp=?";
+    final String _sql = "SELECT * FROM log_detail_table WHERE deviceId=? AND logTimestamp=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (deviceId == null) {
