@@ -70,11 +70,9 @@ class SensorCalibrationManager {
                 textMsg = textMsg.substring(strCalibrationStartedTemplateChinese.length, textMsg.length)
             }
             val splitArr = textMsg.split(" ")
-            // The condition uses &&, so it returns only when both the field count is not 2 and the
-            // first field is not 2. toInt() throws on a non-numeric first field. With a single
-            // field, splitArr[1] below throws.
-            if (splitArr.size != 2 && splitArr[0].toInt()!= 2) {
-                Log.e(TAG, "Unsupported calibration firmware version, " + splitArr[0].toInt())
+            // Returns unless there are exactly two fields and the first field is the number 2.
+            if (splitArr.size != 2 || splitArr[0].toIntOrNull() != 2) {
+                Log.e(TAG, "Unsupported calibration firmware version, " + splitArr[0])
                 return
             }
             var calModeStr = ""
@@ -131,6 +129,7 @@ class SensorCalibrationManager {
                     sensorCalibrationData.orientationCalRightSideVisible = true
                     sensorCalibrationData.orientationCalUpsideDownSideVisible = true
                     sensorCalibrationData.orientationCalDownSideVisible = true
+                    notifyUICalibrationChanged()
                 }
                 "gyro" -> {//一个步骤
                     sensorCalibrationData.calFinishedFlag = 0
@@ -149,6 +148,7 @@ class SensorCalibrationManager {
                     sensorCalibrationData.calPercent = 0
                     sensorCalibrationData.gyroCalInProgress = true
                     sensorCalibrationData.orientationCalDownSideVisible = true
+                    notifyUICalibrationChanged()
                 }
                 "陀螺仪" -> {//一个步骤
                     sensorCalibrationData.calFinishedFlag = 0
@@ -167,6 +167,7 @@ class SensorCalibrationManager {
                     sensorCalibrationData.calPercent = 0
                     sensorCalibrationData.gyroCalInProgress = true
                     sensorCalibrationData.orientationCalDownSideVisible = true
+                    notifyUICalibrationChanged()
                 }
                 "airspeed" -> {//一个步骤
                     sensorCalibrationData.airSpeedCalInProgress = true

@@ -75,7 +75,7 @@ class FlightCalibrationTest : FlightScreenStack() {
         // done: the pop shows it and closes itself 3 s later
         var trace = run(screen, safety.findViewById(R.id.tv_imu_calibration))
         assertTrue(trace.pop is IMUCalibrationPop && !trace.pop.isShow)
-        assertEquals(listOf(25, 50, 75, 100), trace.progress.distinct())
+        assertEquals(listOf(0, 25, 50, 75, 100), trace.progress.distinct())
         assertEquals(finished, trace.texts.last())
 
         for (opener in listOf(R.id.tv_compass_calibration, R.id.tv_accel_calibration)) {
