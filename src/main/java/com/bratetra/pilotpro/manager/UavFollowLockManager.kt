@@ -108,16 +108,19 @@ object UavFollowLockManager {
         groundDistance: Pair<Float, Float>,
         angle: Pair<Float, Float>
     ): Pair<Float, Float> {
+        if (groundDistance.first == 0f && groundDistance.second == 0f) {
+            return Pair(0f, angle.second)
+        }
         //1.要求下降到的高度对应的方向矢量长度<1不可能
         if (alt.first.toFloat() * groundDistance.second / groundDistance.first < 1) {
             Log.e(TAG, "无法下降到指定高度")
-            return Pair(0f, -angle.second)
+            return Pair(0f, angle.second)
         }
 
         //2.要求上升到的高度对应的方向矢量长度与原始高度比>某个值不可能
         if (alt.first.toFloat() * groundDistance.second / groundDistance.first > 100) {
             Log.e(TAG, "无法上升到指定高度")
-            return Pair(0f, -angle.second)
+            return Pair(0f, angle.second)
         }
         //正常范围内
         //升降 = 原高度 × 方向矢量长度比 - 原始高度
@@ -142,6 +145,9 @@ object UavFollowLockManager {
         groundDistance: Pair<Float, Float>,
         angle: Pair<Float, Float>
     ): Triple<Float, Float, Float> {
+        if (groundDistance.first == -1f || groundDistance.second == -1f) {
+            return Triple(0f, 0f, angle.second)
+        }
         //计算位置
         val result = calRegularDistanceByDistance(
             (angle.second + yaw).toDouble(),
