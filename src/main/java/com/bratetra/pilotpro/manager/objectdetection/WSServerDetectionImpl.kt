@@ -15,6 +15,7 @@ class WSServerDetectionImpl(wsAddress: String) : DetectionInterface {
 
     private val jWebSocketClient: JWebSocketClient
     private var detectionResultCallback: DetectionCallbacks.DetectionResultCallback? = null
+    private var socketListenerAdded = false
 
     init {
         val uri = URI.create(wsAddress)
@@ -48,11 +49,13 @@ class WSServerDetectionImpl(wsAddress: String) : DetectionInterface {
     }
 
     /**
-     * Each call registers one more socket listener, but all listeners report to the latest
+     * The first call registers one socket listener, which reports to the latest
      * callback stored here.
      */
     override fun getDetectionResult(callback: DetectionCallbacks.DetectionResultCallback) {
         detectionResultCallback = callback
+        if (socketListenerAdded) return
+        socketListenerAdded = true
         jWebSocketClient.addOnWebSocketListener(object: JWebSocketClient.OnWebSocketInfoReturnListener {
             override fun onOpen(handshakedata: ServerHandshake?) {
 
