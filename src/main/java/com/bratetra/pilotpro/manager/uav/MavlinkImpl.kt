@@ -77,6 +77,8 @@ class MavlinkImpl(application: Application) : UavControlInterface {
     var uavCameraIntervalCallback: UavCallbacks.UavCameraIntervalCallback? = null
     var uavCameraCaptureStatusCallback: UavCallbacks.UavCameraCaptureStatusCallback? = null
     var uavCameraImageCapturedCallback: UavCallbacks.UavCameraImageCapturedCallback? = null
+    private var uavExistDeviceCallback: UavCallbacks.UavListChangedCallback? = null
+    private var existDeviceListenerAdded = false
 
     var airlineDao: AirlineDao? = AirlineDatabase.getDatabaseInstance(mApplication.applicationContext)?.airlineDao
 
@@ -106,15 +108,20 @@ class MavlinkImpl(application: Application) : UavControlInterface {
 
 
     /**
-     * Reports the current list at once, then again on each change. Each call registers another
-     * listener holding this callback, so calling it twice doubles the notifications.
+     * Reports the current list at once, then again on each change. One listener is registered
+     * and it notifies the most recent callback, which removeAllCallbacks clears.
      */
     override fun getExistDevice(callback: UavCallbacks.UavListChangedCallback) {
+        uavExistDeviceCallback = callback
         // 通知一遍当前无人机列表
         callback.onUavListChanged(getExistUavList())
+        if (existDeviceListenerAdded) {
+            return
+        }
+        existDeviceListenerAdded = true
         vehicleManager.action.addVehicleListener(object : VehicleCallbacks.VehicleListener {
             override fun OnVehicleListChanged() {
-                callback.onUavListChanged(getExistUavList())
+                uavExistDeviceCallback?.onUavListChanged(getExistUavList())
             }
         })
     }
@@ -729,6 +736,7 @@ class MavlinkImpl(application: Application) : UavControlInterface {
         uavCameraIntervalCallback = null
         uavRTLAltCallback = null
         uavCameraImageCapturedCallback = null
+        uavExistDeviceCallback = null
     }
 
     /**
