@@ -688,9 +688,9 @@ class FlightActivity : BaseVMActivity() {
                 if (binding.flightTitle.getStatusText() == getText(R.string.str_normal)) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // This line runs inside a coroutine, so it reads pilotList[mPilotIndex]
-                        // later than the status check above. There is no range check here, so an
-                        // index that is invalid by then throws.
-                        if (pilotList[mPilotIndex].airlinePileCount > 0) {
+                        // later than the status check above. The index is range-checked here
+                        // first, since it may be invalid by then.
+                        if (mPilotIndex in 0..<pilotList.size && pilotList[mPilotIndex].airlinePileCount > 0) {
                             binding.flightTitle.setStartNumberConfig(pilotList[mPilotIndex].airlinePileCount)
                         }
                         // 准备作业时进入飞行界面（已在飞行层级时不重复进入）
@@ -1396,10 +1396,12 @@ class FlightActivity : BaseVMActivity() {
 
     fun updatePilotList(vehicleList: ArrayList<PilotInfoBean>) {
         // 比较已连接设备列表变化
-        pilotList.removeAll { !vehicleList.contains(it) }
-        for (j in vehicleList) {
-            if (!pilotList.contains(j)) {
-                pilotList.add(j)
+        synchronized(pilotList) {
+            pilotList.removeAll { !vehicleList.contains(it) }
+            for (j in vehicleList) {
+                if (!pilotList.contains(j)) {
+                    pilotList.add(j)
+                }
             }
         }
         // An empty list sets the index to -1, so later index checks against 0..<size fail until a
@@ -3207,6 +3209,8 @@ class FlightActivity : BaseVMActivity() {
         binding.player.onDestroy()
         stopFlyingTask()
         unRegisterEventBus()
+        mTextToSpeech?.stop()
+        mTextToSpeech?.shutdown()
 
         // Stops the recorder loop started by initAirlineDataRecorder.
         keepAirlineDataAlive = false
@@ -3298,7 +3302,8 @@ class FlightActivity : BaseVMActivity() {
             // Runs on a pool thread until onDestroy clears the flag, so the loop ends on the pass
             // after that and at most one more second of data is written.
             while (keepAirlineDataAlive) {
-                for (pilot in pilotList) {
+                val pilots = synchronized(pilotList) { ArrayList(pilotList) }
+                for (pilot in pilots) {
                     // Only pilots with an active recording are stored: missionType 1 or 2 and a
                     // non-zero airlineDataId, both set by startAirlineDataRecorder and cleared by
                     // finishAirlineDataRecorder.
