@@ -248,17 +248,18 @@ class ReplayActivity : BaseVMActivity() {
     fun initPlayer() {
         // 启动一个异步任务来更新遥测数据
         GlobalThreadPools.getInstance().execute {
-            // The loop never ends. It keeps running after the activity finishes and keeps posting
-            // UI work each tick. Each tick shows frame currentTime, then sleeps waitTime
-            // milliseconds.
-            while (true) {
+            // The loop ends once the activity is destroyed. Each tick shows frame currentTime,
+            // then sleeps waitTime milliseconds.
+            while (!isDestroyed) {
                 // 在主线程中更新UI
                 runOnUiThread {
+                    if (isDestroyed) {
+                        return@runOnUiThread
+                    }
                     // 获取遥测数据
-                    if (currentTime < totalTime) {
-                        // Indexing by currentTime assumes at least totalTime stored frames,
-                        // because totalTime comes from the record's timeLength and not from the
-                        // list size.
+                    if (currentTime < totalTime && currentTime < flightDataList.size) {
+                        // Indexing by currentTime is bounded by both totalTime, which comes from
+                        // the record's timeLength, and the number of stored frames.
                         val flightData = flightDataList[currentTime]
                         drawFlightData(flightData)
                     }
@@ -269,7 +270,7 @@ class ReplayActivity : BaseVMActivity() {
                     }
 
                     //根据时间对比，判断当前航飞到第几条oblique线
-                    if (currentTime < totalTime && airlineManager!!.curAirlineType == 1) {
+                    if (currentTime < totalTime && currentTime < flightDataList.size && airlineManager!!.curAirlineType == 1) {
                         val oblique = airlineManager?.getWaypointIndexOfLine((flightDataList[currentTime].waypointPos+1))
                         if (oblique!=null){
                             // The selector is offset by one from the oblique index. That makes a
@@ -288,7 +289,7 @@ class ReplayActivity : BaseVMActivity() {
 
                 // While paused, the loop polls every second, so resuming can lag by up to one
                 // second.
-                while (stopFlag) {
+                while (stopFlag && !isDestroyed) {
                     Thread.sleep(1000)
                 }
             }
