@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
+import java.util.Locale
 
 import androidx.appcompat.widget.SwitchCompat
 
@@ -58,8 +59,8 @@ class WaypointListAdapter :
         holder.setText(R.id.tv_loop_times, item.loopTimes.toString())
         // Seven decimals are shown, for example 116.3912345. Editing this text feeds the lon
         // watcher after binding.
-        holder.setText(R.id.edt_lon, String.format("%.07f", item.longitude))
-        holder.setText(R.id.edt_lat, String.format("%.07f", item.latitude))
+        holder.setText(R.id.edt_lon, String.format(Locale.US, "%.07f", item.longitude))
+        holder.setText(R.id.edt_lat, String.format(Locale.US, "%.07f", item.latitude))
         // Turned back on only after every field is set, so that only edits made afterwards reach
         // the model.
         isTextWatcherEnable = true
