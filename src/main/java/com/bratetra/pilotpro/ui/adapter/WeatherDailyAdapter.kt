@@ -19,7 +19,7 @@ class WeatherDailyAdapter(context: Context, data: List<WeatherDataEleDayDTO>) :
     private val highTemperature = ArrayList<Int>()
     private val lowTemperature = ArrayList<Int>()
 
-    private var mData: List<WeatherDataEleDayDTO>? = data
+    private var mData: List<WeatherDataEleDayDTO>? = data.filter { it.maxTmp != null && it.minTmp != null }
     private var minValue: Int = 0
     private var maxValue: Int = 0
     /**
@@ -40,9 +40,9 @@ class WeatherDailyAdapter(context: Context, data: List<WeatherDataEleDayDTO>) :
         temp.sort()
         // After sorting, the first and last entries are the extremes across both highs and lows;
         // e.g. highs 30, 28 and lows 20, 18 give min 18 and max 30. Empty input, or no day with
-        // both values, throws here.
-        minValue = temp[0]
-        maxValue = temp[temp.size - 1]
+        // both values, leaves the range at 0.
+        minValue = temp.firstOrNull() ?: 0
+        maxValue = temp.lastOrNull() ?: 0
     }
     class WeatherBrokenLineHolder(itemView: View, max: Int, min: Int) :
         RecyclerView.ViewHolder(itemView) {
@@ -83,8 +83,7 @@ class WeatherDailyAdapter(context: Context, data: List<WeatherDataEleDayDTO>) :
 
             holder.weatherBrokenLineView?.setCurrentHighValue(highTemperature[position])
             holder.weatherBrokenLineView?.setCurrentLowValue(lowTemperature[position])
-            // mData is indexed by the same position as the filtered lists, so a skipped day in the
-            // middle shifts dates against temperatures.
+            // mData holds only the days kept in the temperature lists, so it shares their positions.
             mData?.let {
                 it[position]?.let { data ->
                     holder.weatherBrokenLineView?.setWeekDate(DateUtils.getWeekTime(data.tp, "yyyy-MM-dd"))
