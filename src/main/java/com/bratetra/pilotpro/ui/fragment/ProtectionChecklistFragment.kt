@@ -14,6 +14,7 @@ import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -67,7 +68,7 @@ class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
                 // fetched height back into the field does not fire the watcher and send the same
                 // value to the aircraft again.
                 // not while the user is typing a height
-                if (!binding.etReturnHeight.hasFocus()) binding.etReturnHeight.setText("%.2f".format(alt))
+                if (!binding.etReturnHeight.hasFocus()) binding.etReturnHeight.setText("%.2f".format(Locale.US, alt))
                 initListener()
             }
         })
@@ -165,5 +166,11 @@ class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
                 }
             }
         }, 1000, 1000, TimeUnit.MILLISECONDS);
+    }
+
+    override fun onDestroyView() {
+        scheduledThreadPoolExecutor?.shutdown()
+        scheduledThreadPoolExecutor = null
+        super.onDestroyView()
     }
 }
