@@ -15,6 +15,7 @@ import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.pop.CommonBlackPop
 import com.bratetra.pilotpro.ui.pop.listener.DialogClickListener
 import com.bratetra.pilotpro.utils.MyToastUtils
+import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,7 @@ class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy) :
                     } else {
                         // The callback gives milliseconds and the field shows seconds: 2500
                         // becomes "2.500".
-                        binding.etTime.setText(String.format("%.3f", time / 1000))
+                        binding.etTime.setText(String.format(Locale.US, "%.3f", time / 1000))
                     }
                 }
             }
@@ -224,6 +225,11 @@ class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy) :
             scheduledThreadPoolExecutor!!.shutdown()
             scheduledThreadPoolExecutor = null
         }
+    }
+
+    override fun onDestroyView() {
+        stopTask()
+        super.onDestroyView()
     }
 
     fun showClearCountPop() {
