@@ -374,8 +374,8 @@ class WaypointListFragment: BaseCommonVMFragment<FragmentWaypointListBinding>(R.
                     object : DialogClickListener {
                         override fun confirm() {
                             Log.e(TAG,"删除 航点${pos+1}")
-                            // Only the adapter item is removed here before the listener is told.
-                            waypointListAdapter?.removeAt(pos)
+                            // The item is removed from both waypointList and the adapter before the listener is told.
+                            removeAt(pos)
                             onWaypointListChangedListener?.onDeleted()
 
                         }
