@@ -75,6 +75,12 @@ class FlightChecklistDialog(
         initListener()
     }
 
+    override fun onDestroyView() {
+        scheduledThreadPoolExecutor?.shutdown()
+        scheduledThreadPoolExecutor = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // A transparent window background lets the layout's own background and corners show.
