@@ -171,6 +171,7 @@ class GCSettingDialog(val mUavControlProxy: UavControlProxy) : DialogFragment() 
 
     private val datalinkLossSettingCallback = object : UavCallbacks.UavDatalinkLossSettingCallback {
         override fun onValueCallback(action: Int, timeout: Int) {
+            if (!isAdded || view == null) return
             binding.run {
                 tvGcLossTimeoutProgress.text = "${timeout}s"
                 // Setting progress fires onProgressChanged only when the value changes, and that
