@@ -104,6 +104,7 @@ class GlobalSettingDialog(
 
         // List order decides tab order: index 0 is safety and index 1 is FPV, which the tab titles
         // below rely on.
+        fragmentList.clear()
         safetySettingFragment?.let { fragmentList.add(it) }
         fpvSettingFragment?.let { fragmentList.add(it) }
 
