@@ -40,11 +40,16 @@ class AccelCalibrationPop(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = PopCalibrationAccelBinding.bind(popupImplView)
 
-        // Registered in onCreate and unregistered in onDismiss; the isRegistered checks make a
-        // second create or dismiss a no-op instead of an EventBus error.
+        // Registered in onCreate and on each show, unregistered in onDismiss; the isRegistered
+        // checks make a second create or dismiss a no-op instead of an EventBus error.
         registerEventBus()
         initData()
         initListener()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        registerEventBus()
     }
 
     fun setUavControlProxy(uavControlProxy: UavControlProxy) {

@@ -40,6 +40,11 @@ class CompassCalibrationPop(context: Context) : CenterPopupView(context) {
         initListener()
     }
 
+    override fun onShow() {
+        super.onShow()
+        registerEventBus()
+    }
+
     /**
      * Must be set before the start button is pressed; without it startCalibration updates the UI
      * but sends no command.

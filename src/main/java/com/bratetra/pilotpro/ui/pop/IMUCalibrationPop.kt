@@ -58,6 +58,11 @@ class IMUCalibrationPop constructor(context: Context) : CenterPopupView(context)
         initListener()
     }
 
+    override fun onShow() {
+        super.onShow()
+        registerEventBus()
+    }
+
     fun setUavControlProxy(uavControlProxy: UavControlProxy){
         mUavControlProxy = uavControlProxy
     }
