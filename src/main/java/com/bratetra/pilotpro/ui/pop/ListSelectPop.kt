@@ -33,7 +33,7 @@ class ListSelectPop(context: Context, var title:String, var list:ArrayList<Strin
         }
         // An out-of-range pos, such as -1 or a value past the end, leaves every item unselected
         // rather than throwing.
-        if(data.size > pos){
+        if(pos >= 0 && data.size > pos){
             data[pos].selected = true
         }
         adapter = ListSelectAdapter()
