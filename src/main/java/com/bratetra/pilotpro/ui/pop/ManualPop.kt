@@ -69,9 +69,9 @@ class ManualPop(context: Context, uavControlProxy: UavControlProxy) : CenterPopu
 
     fun datalink() {
         val ip = binding.etIpInput.text.toString()
-        // Integer.parseInt throws NumberFormatException on an empty or non-numeric port, and that
-        // happens inside the click listener before dismiss() runs.
-        val port = Integer.parseInt(binding.etPortInput.text.toString())
+        // An empty or non-numeric port requests no link, and the click listener still goes on to
+        // dismiss().
+        val port = binding.etPortInput.text.toString().toIntOrNull() ?: return
         mUavControlProxy.udpLinkTarget(ip, port)
     }
 }

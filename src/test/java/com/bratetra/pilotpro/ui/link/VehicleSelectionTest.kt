@@ -146,4 +146,14 @@ class VehicleSelectionTest : SimVehicleStack() {
             listening.close()
         }
     }
+
+    @Test
+    fun manualPopStartedWithNoPortCloses() {
+        val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
+        advance(100)
+        val pop = activity.shownPopup<ManualPop>()!!
+        pop.binding.etIpInput.setText("127.0.0.1")
+        pop.binding.tvStart.performClick()
+        assertNull(activity.shownPopup<ManualPop>())
+    }
 }
