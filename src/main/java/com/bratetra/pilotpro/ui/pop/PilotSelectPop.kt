@@ -71,8 +71,7 @@ class PilotSelectPop(
             }
         })
         // The adapter is given pilotList itself, so setDataList changes what it shows. setDataList
-        // does not call notify, though, so the rows refresh only when something else triggers a
-        // redraw.
+        // notifies the adapter, so the rows refresh at once.
         mAdapter?.setNewInstance(pilotList)
     }
 
@@ -178,6 +177,7 @@ class PilotSelectPop(
     fun setDataList(list: List<PilotInfoBean>) {
         pilotList.clear()
         pilotList.addAll(list)
+        mAdapter?.notifyDataSetChanged()
     }
 
     interface OnDeviceSelectListener {
