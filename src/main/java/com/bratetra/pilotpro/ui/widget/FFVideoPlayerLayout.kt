@@ -123,10 +123,17 @@ class FFVideoPlayerLayout : FrameLayout {
             }
             playThread?.start()
         } else {
-            // The old thread is only interrupted; the new thread starts at once and does not wait
-            // for it to end.
-            playThread?.interrupt()
+            // The old playback is released and interrupted; the new thread waits for the old one
+            // to end before it plays.
+            val oldThread = playThread
+            videoPlayer?.videoRelease()
+            oldThread?.interrupt()
             playThread = Thread {
+                try {
+                    oldThread?.join()
+                } catch (e: InterruptedException) {
+                    return@Thread
+                }
                 val surface = mSurfaceView?.holder?.surface
                 if (surface != null) {
                     videoPlayer?.play(videoPath, surface)
@@ -204,15 +211,13 @@ class FFVideoPlayerLayout : FrameLayout {
         val screenHeight = mSurfaceView?.height ?: 1080
         val targetWidth = 1920f / screenWidth
         val targetHeight = 1080f / screenHeight
-        mCanvas = mHolder?.lockCanvas()
-        // Clears earlier boxes, then locks and posts the canvas again for each box.
+        mCanvas = mHolder?.lockCanvas() ?: return
+        // Clears earlier boxes, draws every box, then posts the canvas once.
         mCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-        mHolder?.unlockCanvasAndPost(mCanvas)
         val paint = Paint()
         paint.style = Paint.Style.STROKE
         for (value in item) {
             paint.color = randomColor()
-            mCanvas = mHolder?.lockCanvas()
             mCanvas?.drawRect(
                 Rect(
                     (value.x1 / targetWidth).toInt(),
@@ -222,8 +227,8 @@ class FFVideoPlayerLayout : FrameLayout {
                 ),
                 paint
             )
-            mHolder?.unlockCanvasAndPost(mCanvas)
         }
+        mHolder?.unlockCanvasAndPost(mCanvas)
     }
 
 
