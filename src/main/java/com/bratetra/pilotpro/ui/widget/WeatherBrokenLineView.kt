@@ -222,24 +222,23 @@ class WeatherBrokenLineView : LinearLayout {
 
 
      fun setWeekDate(weekDate: String) {
-        // These text setters search rootView, not this view. They depend on the ids being found
-        // from there.
-        rootView.findViewById<AppCompatTextView>(R.id.tv_week_date).text=weekDate
+        // These text setters search this view's own children, so each day view keeps its own texts.
+        findViewById<AppCompatTextView>(R.id.tv_week_date).text=weekDate
     }
     fun setDate(date: String) {
-        rootView.findViewById<AppCompatTextView>(R.id.tv_date).text=date
+        findViewById<AppCompatTextView>(R.id.tv_date).text=date
     }
     fun setWeather(weatherCode: String) {
         // The icon drawable is looked up by a name built from the weather code, for example
         // ic_wc_01.
-        rootView.findViewById<AppCompatImageView>(R.id.iv_weather).setImageResource(ViewUtils.getResourceByName("ic_wc_$weatherCode"))
+        findViewById<AppCompatImageView>(R.id.iv_weather).setImageResource(ViewUtils.getResourceByName("ic_wc_$weatherCode"))
     }
     /**
      * Only the stored value feeds the drawing. The text change alone does not request a redraw.
      */
     fun setCurrentLowValue(lowVal: Int) {
         this.currentLowValue = lowVal
-        rootView.findViewById<AppCompatTextView>(R.id.tv_low_temperature).text=lowVal.toString()+"°C"
+        findViewById<AppCompatTextView>(R.id.tv_low_temperature).text=lowVal.toString()+"°C"
     }
     /**
      * Set minValue and maxValue before this value is drawn, because the Y position is scaled by
@@ -247,7 +246,7 @@ class WeatherBrokenLineView : LinearLayout {
      */
     fun setCurrentHighValue(highVal: Int) {
         this.currentHighValue = highVal
-        rootView.findViewById<AppCompatTextView>(R.id.tv_high_temperature).text=highVal.toString()+"°C"
+        findViewById<AppCompatTextView>(R.id.tv_high_temperature).text=highVal.toString()+"°C"
     }
 
 }
