@@ -56,9 +56,9 @@ class UX8ActuatorView : ConstraintLayout {
         val w = MeasureSpec.getSize(widthMeasureSpec)
         val h = MeasureSpec.getSize(heightMeasureSpec)
 
-        // The view is forced square at the smaller of the two offered sizes. For example, 400 x
-        // 600 measures as 400 x 400.
-        val k = min(w, h)
+        // The view is forced square at the smaller of the two offered sizes, or at the width when
+        // the height is unspecified. For example, 400 x 600 measures as 400 x 400.
+        val k = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) w else min(w, h)
         setMeasuredDimension(k, k)
         // Each fan icon is 30% of the side. A side of 400 gives 120 px icons, truncated by toInt.
         val imgWith = k * 0.3
@@ -79,6 +79,10 @@ class UX8ActuatorView : ConstraintLayout {
             binding.ivFan5.layoutParams.height = imgWith.toInt()
             binding.ivFan6.layoutParams.width = imgWith.toInt()
             binding.ivFan6.layoutParams.height = imgWith.toInt()
+            super.onMeasure(
+                MeasureSpec.makeMeasureSpec(k, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(k, MeasureSpec.EXACTLY)
+            )
         }
     }
 
