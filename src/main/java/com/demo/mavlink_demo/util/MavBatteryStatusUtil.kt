@@ -11,9 +11,9 @@ object MavBatteryStatusUtil {
      */
     fun handleBatteryStatus(id: Int, chargeState: EnumValue<MavBatteryChargeState>): String {
         // Matching on the entry name rather than the enum constant lets unknown or unmapped values
-        // fall through to the else message. If entry() yields no constant, the call on it may
-        // throw before reaching else.
-        val result = when (chargeState.entry().name) {
+        // fall through to the else message. If entry() yields no constant, the null name also
+        // falls through to else.
+        val result = when (chargeState.entry()?.name) {
             "MAV_BATTERY_CHARGE_STATE_OK" -> {
                 "电池剩余电量正常，可以起飞。"
             }
