@@ -7,6 +7,7 @@ import android.util.Log
 import com.bratetra.common.util.GlobalThreadPools
 import com.bratetra.lib_mavlink.link.custom_link.CustomMavlinkConnection
 import com.bratetra.lib_mavlink.link.custom_link.CustomMavlinkMessage
+import com.bratetra.lib_mavlink.utils.ConstantString.MavlinkConstant
 
 import io.dronefleet.mavlink.common.AdsbVehicle
 import io.dronefleet.mavlink.common.Altitude
@@ -107,7 +108,7 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         // This is the only branch besides Statustext that logs every message.
                         Log.e("CommandAck", payload.toString())
                         msg.run {
-                            what = 3
+                            what = MavlinkConstant.MAV_COMMAND_ACK
                             // obj carries the whole CustomMavlinkMessage, not just its payload.
                             // Receivers must cast obj to that wrapper type and read the payload
                             // from it. The same applies to every branch below.
@@ -116,25 +117,25 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionRequestInt) {
                         msg.run {
-                            what = 0
+                            what = MavlinkConstant.MAV_MISSION_REQUEST_INT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionRequest) { //任务航点请求消息
                         msg.run {
-                            what = 1
+                            what = MavlinkConstant.MAV_MISSION_REQUEST
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionAck) { //任务应答
                         msg.run {
-                            what = 27
+                            what = MavlinkConstant.MAV_MISSION_ACK
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is Heartbeat) { //心跳消息
                         msg.run {
-                            what = 4
+                            what = MavlinkConstant.MAV_HEARTBEAT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -144,7 +145,7 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
 
                     } else if (payload is LocalPositionNed) { //局部位置数据
                         msg.run {
-                            what = 7
+                            what = MavlinkConstant.MAV_LOCAL_POSITION_NED
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -152,55 +153,55 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         msg.run {
                             // GlobalPositionInt uses code 2, while nearby position messages use 7
                             // and 8. The codes follow no numeric order by message type.
-                            what = 2 //全局位置
+                            what = MavlinkConstant.MAV_GLOBAL_POSITION_INT //全局位置
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is AttitudeQuaternion) { //四元数姿态
                         msg.run {
-                            what = 8
+                            what = MavlinkConstant.MAV_ATTITUDE_QUATERNION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is AttitudeTarget) { //姿态目标
                         msg.run {
-                            what = 9
+                            what = MavlinkConstant.MAV_ATTITUDE_TARGET
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is Attitude) { //姿态  俯仰角，横滚角，偏航角
                         msg.run {
-                            what = 10
+                            what = MavlinkConstant.MAV_ATTITUDE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is VfrHud) {
                         msg.run {
-                            what = 11
+                            what = MavlinkConstant.MAV_VFR_HUD
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionCurrent) {
                         msg.run {
-                            what = 12
+                            what = MavlinkConstant.MAV_MISSION_CURRENT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionItemReached) {
                         msg.run {
-                            what = 29
+                            what = MavlinkConstant.MAV_MISSION_ITEM_REACHED
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is CameraInformation) {
                         msg.run {
-                            what = 13
+                            what = MavlinkConstant.MAV_CAMERA_INFORMATION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is CameraSettings) {
                         msg.run {
-                            what = 14
+                            what = MavlinkConstant.MAV_CAMERA_SETTINGS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -209,79 +210,79 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         // before being forwarded.
                         Log.d("snz", "CameraCaptureStatus $payload")
                         msg.run {
-                            what = 15
+                            what = MavlinkConstant.MAV_CAMERA_CAPTURE_STATUS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is CameraImageCaptured) {
                         msg.run {
-                            what = 16
+                            what = MavlinkConstant.MAV_CAMERA_IMAGE_CAPTURED
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is VideoStreamInformation) {
                         msg.run {
-                            what = 17
+                            what = MavlinkConstant.MAV_VIDEO_STREAM_INFORMATION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is SysStatus) {
                         msg.run {
-                            what = 18
+                            what = MavlinkConstant.MAV_SYS_STATUS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is BatteryStatus) {
                         msg.run {
-                            what = 19
+                            what = MavlinkConstant.MAV_BATTERY_STATUS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is AutopilotVersion) {
                         msg.run {
-                            what = 20
+                            what = MavlinkConstant.MAV_AUTOPILOT_VERSION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is AdsbVehicle) {
                         msg.run {
-                            what = 21
+                            what = MavlinkConstant.MAV_ADSB_VEHICLE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ComponentInformation) {
                         msg.run {
-                            what = 22
+                            what = MavlinkConstant.MAV_COMPONENT_INFORMATION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is DataTransmissionHandshake) {
                         msg.run {
-                            what = 23
+                            what = MavlinkConstant.MAV_DATA_TRANSMISSION_HANDSHAKE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is EncapsulatedData) {
                         msg.run {
-                            what = 24
+                            what = MavlinkConstant.MAV_ENCAPSULATED_DATA
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is StorageInformation) {
                         msg.run {
-                            what = 25
+                            what = MavlinkConstant.MAV_STORAGE_INFORMATION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is FenceStatus) {
                         msg.run {
-                            what = 26
+                            what = MavlinkConstant.MAV_FENCE_STATUS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is GpsStatus) {
                         msg.run {
-                            what = 28
+                            what = MavlinkConstant.MAV_GPS_STATUS
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -289,7 +290,7 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
 
                     } else if (payload is GpsRawInt) {
                         msg.run {
-                            what = 30
+                            what = MavlinkConstant.MAV_GPS_RAW_INT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -297,7 +298,7 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         // Gps2Raw uses code 39, while GpsRawInt uses 30. The second GPS source has
                         // its own code so the two can be handled separately.
                         msg.run {
-                            what = 39
+                            what = MavlinkConstant.MAV_GPS_2_RAW
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -305,7 +306,7 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
 
                     } else if (payload is HomePosition) {
                         msg.run {
-                            what = 31
+                            what = MavlinkConstant.MAV_HOME_POSITION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
@@ -314,97 +315,97 @@ class MAVLinkReceiver(connection: CustomMavlinkConnection, handler: Handler) {
                         // before being forwarded.
                         Log.e("Statustext", "$message")
                         msg.run {
-                            what = 33
+                            what = MavlinkConstant.MAV_STATUS_TEXT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is Altitude) {
                         msg.run {
-                            what = 32
+                            what = MavlinkConstant.MAV_ALTITUDE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ParamValue) {
                         msg.run {
-                            what = 34
+                            what = MavlinkConstant.MAV_PARAM_VALUE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionCount) {
                         msg.run {
-                            what = 35
+                            what = MavlinkConstant.MAV_MISSION_COUNT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionItem) {
                         msg.run {
-                            what = 36
+                            what = MavlinkConstant.MAV_MISSION_ITEM
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is MissionItemInt) {
                         msg.run {
-                            what = 37
+                            what = MavlinkConstant.MAV_MISSION_ITEM_INT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ExtendedSysState) {
                         msg.run {
-                            what = 38
+                            what = MavlinkConstant.MAV_EXTENDED_SYS_STATE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ScaledPressure) {
                         msg.run {
-                            what = 40
+                            what = MavlinkConstant.MAV_SCALED_PRESSURE
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ScaledPressure2) {
                         msg.run {
-                            what = 41
+                            what = MavlinkConstant.MAV_SCALED_PRESSURE_2
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is ScaledPressure3) {
                         msg.run {
-                            what = 42
+                            what = MavlinkConstant.MAV_SCALED_PRESSURE_3
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is TerrainReport) {
                         msg.run {
-                            what = 43
+                            what = MavlinkConstant.MAV_TERRAIN_REPORT
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is Vibration) {
                         msg.run {
-                            what = 44
+                            what = MavlinkConstant.MAV_VIBRATION
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is WindCov) {
                         msg.run {
-                            what = 45
+                            what = MavlinkConstant.MAV_WIND_COV
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is GpsRtk) {
                         msg.run {
-                            what = 46
+                            what = MavlinkConstant.MAV_GPS_RTK
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is Gps2Rtk) {
                         msg.run {
-                            what = 47
+                            what = MavlinkConstant.MAV_GPS_RTK2
                             obj = message
                         }
                         mHandler.sendMessage(msg)
                     } else if (payload is RcChannels) {
                         msg.run {
-                            what = 48
+                            what = MavlinkConstant.MAV_RC_CHANNELS
                             obj = message
                         }
                         mHandler.sendMessage(msg)

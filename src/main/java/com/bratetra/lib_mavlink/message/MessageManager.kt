@@ -5,6 +5,7 @@ import android.os.Handler
 import android.util.Log
 
 import com.bratetra.lib_mavlink.link.custom_link.CustomMavlinkMessage
+import com.bratetra.lib_mavlink.utils.ConstantString.MavlinkConstant
 import com.bratetra.lib_mavlink.utils.MavProtocolCapabilityUtil
 import com.bratetra.lib_mavlink.utils.MavSysStatusUtil
 import com.bratetra.lib_mavlink.utils.StringUtils
@@ -89,7 +90,7 @@ class MessageManager {
                 // Only this branch has a try/catch. An exception from the listener or from the
                 // port conversion is logged and dropped. In every other branch a listener
                 // exception reaches the Looper.
-                4 -> {
+                MavlinkConstant.MAV_HEARTBEAT -> {
                     val mavlinkMessage1 =
                         msg.obj as CustomMavlinkMessage<*>
                     val heartbeat = mavlinkMessage1.payload as Heartbeat
@@ -117,7 +118,7 @@ class MessageManager {
                 // 399123456 becomes 39.9123456. alt and relativeAlt are millimetres, so 12345
                 // becomes 12.345. vx, vy and vz are cm/s, and hdg is centidegrees, so 9000 becomes
                 // 90.0.
-                2 -> {
+                MavlinkConstant.MAV_GLOBAL_POSITION_INT -> {
                     val mavlinkMessage2 =
                         msg.obj as CustomMavlinkMessage<*>
                     val globalPositionInt2 =
@@ -139,7 +140,7 @@ class MessageManager {
                         )
                     }
                 }
-                34 -> {
+                MavlinkConstant.MAV_PARAM_VALUE -> {
                     val mavlinkMessage3 =
                         msg.obj as CustomMavlinkMessage<*>
                     val prv = mavlinkMessage3.payload as ParamValue
@@ -153,14 +154,14 @@ class MessageManager {
                 }
                 // The cast only checks that the payload is a CommandAck. The actual handling is in
                 // handleAckMessage, which reads the payload again.
-                3 -> {
+                MavlinkConstant.MAV_COMMAND_ACK -> {
                     val mavlinkMessage4 =
                         msg.obj as CustomMavlinkMessage<*>
                     val ack = mavlinkMessage4.payload as CommandAck
 
                     handleAckMessage(mavlinkMessage4)
                 }
-                20 -> {
+                MavlinkConstant.MAV_AUTOPILOT_VERSION -> {
                     val mavlinkMessage5 =
                         msg.obj as CustomMavlinkMessage<*>
                     val autopilotVersion5 =
@@ -186,7 +187,7 @@ class MessageManager {
                         )
                     }
                 }
-                7 -> {
+                MavlinkConstant.MAV_LOCAL_POSITION_NED -> {
                     val mavlinkMessage6 =
                         msg.obj as CustomMavlinkMessage<*>
                     val localPositionNed6 =
@@ -204,7 +205,7 @@ class MessageManager {
                         )
                     }
                 }
-                8 -> {
+                MavlinkConstant.MAV_ATTITUDE_QUATERNION -> {
                     val mavlinkMessage7 =
                         msg.obj as CustomMavlinkMessage<*>
                     val attitudeQuaternion7 =
@@ -224,7 +225,7 @@ class MessageManager {
                         )
                     }
                 }
-                9 -> {
+                MavlinkConstant.MAV_ATTITUDE_TARGET -> {
                     val mavlinkMessage8 =
                         msg.obj as CustomMavlinkMessage<*>
                     val attitudeTarget8 = mavlinkMessage8.payload as AttitudeTarget
@@ -242,7 +243,7 @@ class MessageManager {
                         )
                     }
                 }
-                10 -> {
+                MavlinkConstant.MAV_ATTITUDE -> {
                     val mavlinkMessage9 =
                         msg.obj as CustomMavlinkMessage<*>
                     val attitude9 = mavlinkMessage9.payload as Attitude
@@ -260,7 +261,7 @@ class MessageManager {
                         )
                     }
                 }
-                45 -> {
+                MavlinkConstant.MAV_WIND_COV -> {
                     val mavlinkMessage10 =
                         msg.obj as CustomMavlinkMessage<*>
                     val windCov10 = mavlinkMessage10.payload as WindCov
@@ -280,7 +281,7 @@ class MessageManager {
                         )
                     }
                 }
-                11 -> {
+                MavlinkConstant.MAV_VFR_HUD -> {
                     val mavlinkMessage10 =
                         msg.obj as CustomMavlinkMessage<*>
                     val vfrHud11 = mavlinkMessage10.payload as VfrHud
@@ -297,7 +298,7 @@ class MessageManager {
                         )
                     }
                 }
-                12 -> {
+                MavlinkConstant.MAV_MISSION_CURRENT -> {
                     val mavlinkMessage11 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionCurrent11 =
@@ -313,7 +314,7 @@ class MessageManager {
                 // Cases 1 and 0 both feed missionRequest.OnNext with only the requested seq. The
                 // listener cannot tell whether the float or the int variant of the request
                 // arrived.
-                1 -> {
+                MavlinkConstant.MAV_MISSION_REQUEST -> {
                     val mavlinkMessage12 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionRequest12 =
@@ -326,7 +327,7 @@ class MessageManager {
                         )
                     }
                 }
-                0 -> {
+                MavlinkConstant.MAV_MISSION_REQUEST_INT -> {
                     val mavlinkMessage13 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionRequestInt13 =
@@ -339,7 +340,7 @@ class MessageManager {
                         )
                     }
                 }
-                15 -> {
+                MavlinkConstant.MAV_CAMERA_CAPTURE_STATUS -> {
                     val mavlinkMessage14 =
                         msg.obj as CustomMavlinkMessage<*>
                     val cameraCaptureStatus14 =
@@ -358,7 +359,7 @@ class MessageManager {
                         )
                     }
                 }
-                16 -> {
+                MavlinkConstant.MAV_CAMERA_IMAGE_CAPTURED -> {
                     val mavlinkMessage15 =
                         msg.obj as CustomMavlinkMessage<*>
                     val cameraImageCaptured15 =
@@ -383,7 +384,7 @@ class MessageManager {
                 }
                 // The same selector function is applied to three bitmasks. It is passed 0 for
                 // present, 1 for enabled and 2 for health.
-                18 -> {
+                MavlinkConstant.MAV_SYS_STATUS -> {
                     val mavlinkMessage16 =
                         msg.obj as CustomMavlinkMessage<*>
                     val sysStatus16 = mavlinkMessage16.payload as SysStatus
@@ -423,7 +424,7 @@ class MessageManager {
                         )
                     }
                 }
-                19 -> {
+                MavlinkConstant.MAV_BATTERY_STATUS -> {
                     val mavlinkMessage17 =
                         msg.obj as CustomMavlinkMessage<*>
                     val batteryStatus17 =
@@ -446,7 +447,7 @@ class MessageManager {
                         )
                     }
                 }
-                28 -> {
+                MavlinkConstant.MAV_GPS_STATUS -> {
                     val mavlinkMessage18 =
                         msg.obj as CustomMavlinkMessage<*>
                     val gpsStatus18 = mavlinkMessage18.payload as GpsStatus
@@ -466,7 +467,7 @@ class MessageManager {
                 // entry() yields null for a value the enum does not know. The non-null cast then
                 // throws, and the listener is not called. The same applies to every ".entry() as"
                 // cast in this handler.
-                27 -> {
+                MavlinkConstant.MAV_MISSION_ACK -> {
                     val mavlinkMessage19 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionAck19 = mavlinkMessage19.payload as MissionAck
@@ -479,7 +480,7 @@ class MessageManager {
                         )
                     }
                 }
-                29 -> {
+                MavlinkConstant.MAV_MISSION_ITEM_REACHED -> {
                     val mavlinkMessage20 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionItemReached20 =
@@ -494,7 +495,7 @@ class MessageManager {
                 }
                 // Latitude and longitude are degrees × 1e7, and altitude is millimetres. Latitude
                 // is passed before longitude here, which is the reverse of case 2.
-                31 -> {
+                MavlinkConstant.MAV_HOME_POSITION -> {
                     val mavlinkMessage21 =
                         msg.obj as CustomMavlinkMessage<*>
                     val home = mavlinkMessage21.payload as HomePosition
@@ -518,7 +519,7 @@ class MessageManager {
                 }
                 // Cases 37 and 36 share missionItemListener but call different methods, one for
                 // the int form of the item and one for the float form.
-                37 -> {
+                MavlinkConstant.MAV_MISSION_ITEM_INT -> {
                     val mavlinkMessage22 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionItemInt22 =
@@ -531,7 +532,7 @@ class MessageManager {
                         )
                     }
                 }
-                36 -> {
+                MavlinkConstant.MAV_MISSION_ITEM -> {
                     val mavlinkMessage23 =
                         msg.obj as CustomMavlinkMessage<*>
                     val missionItem23 =
@@ -545,7 +546,7 @@ class MessageManager {
                     }
                 }
                 // The count is passed unchanged. A count of zero still reaches the listener.
-                35 -> {
+                MavlinkConstant.MAV_MISSION_COUNT -> {
                     val mavlinkMessage24 =
                         msg.obj as CustomMavlinkMessage<*>
                     val count24 = mavlinkMessage24.payload as MissionCount
@@ -558,7 +559,7 @@ class MessageManager {
                         )
                     }
                 }
-                38 -> {
+                MavlinkConstant.MAV_EXTENDED_SYS_STATE -> {
                     val mavlinkMessage25 =
                         msg.obj as CustomMavlinkMessage<*>
                     val state25 =
@@ -572,7 +573,7 @@ class MessageManager {
                         )
                     }
                 }
-                30 -> {
+                MavlinkConstant.MAV_GPS_RAW_INT -> {
                     val mavlinkMessage26 =
                         msg.obj as CustomMavlinkMessage<*>
                     val gpsRawInt26 = mavlinkMessage26.payload as GpsRawInt
@@ -598,7 +599,7 @@ class MessageManager {
                         )
                     }
                 }
-                32 -> {
+                MavlinkConstant.MAV_ALTITUDE -> {
                     val mavlinkMessage27 =
                         msg.obj as CustomMavlinkMessage<*>
                     val altitude27 = mavlinkMessage27.payload as Altitude
@@ -613,7 +614,7 @@ class MessageManager {
                 // One STATUSTEXT message may reach up to three listeners: the calibration
                 // listener, the error log listener and the general status listener. They are
                 // evaluated independently and in this order.
-                33 -> {
+                MavlinkConstant.MAV_STATUS_TEXT -> {
                     val mavlinkMessage28 =
                         msg.obj as CustomMavlinkMessage<*>
                     val statustext28 =
@@ -678,7 +679,7 @@ class MessageManager {
                 }
                 // Cases 40, 41 and 42 share scaledPressureListener. Each sensor instance goes to
                 // its own method.
-                40 -> {
+                MavlinkConstant.MAV_SCALED_PRESSURE -> {
                     val mavlinkMessage29 =
                         msg.obj as CustomMavlinkMessage<*>
                     val sp29 = mavlinkMessage29.payload as ScaledPressure
@@ -693,7 +694,7 @@ class MessageManager {
                         )
                     }
                 }
-                41 -> {
+                MavlinkConstant.MAV_SCALED_PRESSURE_2 -> {
                     val mavlinkMessage30 =
                         msg.obj as CustomMavlinkMessage<*>
                     val sp230 = mavlinkMessage30.payload as ScaledPressure2
@@ -708,7 +709,7 @@ class MessageManager {
                         )
                     }
                 }
-                42 -> {
+                MavlinkConstant.MAV_SCALED_PRESSURE_3 -> {
                     val mavlinkMessage31 =
                         msg.obj as CustomMavlinkMessage<*>
                     val sp31 = mavlinkMessage31.payload as ScaledPressure3
@@ -723,7 +724,7 @@ class MessageManager {
                         )
                     }
                 }
-                43 -> {
+                MavlinkConstant.MAV_TERRAIN_REPORT -> {
                     val mavlinkMessage32 =
                         msg.obj as CustomMavlinkMessage<*>
                     val tr32 = mavlinkMessage32.payload as TerrainReport
@@ -735,7 +736,7 @@ class MessageManager {
                         )
                     }
                 }
-                44 -> {
+                MavlinkConstant.MAV_VIBRATION -> {
                     val mavlinkMessage33 =
                         msg.obj as CustomMavlinkMessage<*>
                     val vibration33 = mavlinkMessage33.payload as Vibration
@@ -753,7 +754,7 @@ class MessageManager {
                         )
                     }
                 }
-                46 -> {
+                MavlinkConstant.MAV_GPS_RTK -> {
                     val mavlinkMessage34 =
                         msg.obj as CustomMavlinkMessage<*>
                     val gpsRtk34 = mavlinkMessage34.payload as GpsRtk
@@ -768,7 +769,7 @@ class MessageManager {
                 }
                 // GPS2_RAW goes to gpsRawIntListener through a separate method. Cases 30 and 39
                 // therefore need the same listener object.
-                39 -> {
+                MavlinkConstant.MAV_GPS_2_RAW -> {
                     val mavlinkMessage35 =
                         msg.obj as CustomMavlinkMessage<*>
                     val gpsRawInt35 = mavlinkMessage35.payload as Gps2Raw
@@ -782,7 +783,7 @@ class MessageManager {
                     }
                 }
                 // Cases 46 and 47 share gpsRtkListener and differ only in the method called.
-                47 -> {
+                MavlinkConstant.MAV_GPS_RTK2 -> {
                     val mavlinkMessage36 =
                         msg.obj as CustomMavlinkMessage<*>
                     val gpsRtk36 = mavlinkMessage36.payload as Gps2Rtk
@@ -795,7 +796,7 @@ class MessageManager {
                         )
                     }
                 }
-                48 -> {
+                MavlinkConstant.MAV_RC_CHANNELS -> {
                     val mavlinkMessage37 =
                         msg.obj as CustomMavlinkMessage<*>
                     val rcChannels37 = mavlinkMessage37.payload as RcChannels
