@@ -75,8 +75,7 @@ class SensorCalibrationManager {
                 Log.e(TAG, "Unsupported calibration firmware version, " + splitArr[0])
                 return
             }
-            var calModeStr = ""
-            calModeStr = splitArr[1]//保存校准类型
+            val calModeStr = splitArr[1]//保存校准类型
             // Every start branch clears the finished flag and progress. mag, accel and gyro also
             // reset all six side done and in-progress flags from any earlier run.
             when (calModeStr) {
@@ -182,8 +181,7 @@ class SensorCalibrationManager {
         } else if (textMsg.endsWith(strCalibrationOrientationCompleteTemplate)) {//单个方向校准完成
             //tail down side done, rotate to a different side
             val splitArr = textMsg.split(" ")
-            var rotateSide = ""
-            rotateSide = splitArr[0]//保存校准的哪一面
+            val rotateSide = splitArr[0]//保存校准的哪一面
             Log.e(TAG, "Side finished " + rotateSide)
             when (rotateSide) {
                 "front" -> {//头朝下
@@ -228,8 +226,7 @@ class SensorCalibrationManager {
             }
         } else if (textMsg.endsWith(strCalibrationOrientationDetectedTemplate)) {//单个轴校准开始
             val splitArr = textMsg.split(" ")
-            var rotateSide = ""
-            rotateSide = splitArr[0]//保存正在校准的哪一面
+            val rotateSide = splitArr[0]//保存正在校准的哪一面
             Log.e(TAG, "Side started " + rotateSide)
             when (rotateSide) {
                 "front" -> {//头朝下
