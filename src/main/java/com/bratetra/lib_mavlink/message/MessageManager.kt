@@ -91,17 +91,17 @@ class MessageManager {
                 // port conversion is logged and dropped. In every other branch a listener
                 // exception reaches the Looper.
                 MavlinkConstant.MAV_HEARTBEAT -> {
-                    val mavlinkMessage1 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val heartbeat = mavlinkMessage1.payload as Heartbeat
+                    val heartbeat = mavlinkMessage.payload as Heartbeat
                     try {
                         if (heartBeatListener != null){
                             heartBeatListener!!.OnHeartBeatIdReturned(
-                                mavlinkMessage1.originSystemId,
-                                mavlinkMessage1.originComponentId,
-                                mavlinkMessage1.host,
-                                mavlinkMessage1.port.toInt(),
-                                mavlinkMessage1.link,
+                                mavlinkMessage.originSystemId,
+                                mavlinkMessage.originComponentId,
+                                mavlinkMessage.host,
+                                mavlinkMessage.port.toInt(),
+                                mavlinkMessage.link,
                                 heartbeat.type(),
                                 heartbeat.autopilot(),
                                 heartbeat.baseMode(),
@@ -111,7 +111,7 @@ class MessageManager {
                             )
                         }
                     } catch (e: Exception) {
-                        Log.e("Payload error", "Error data in$mavlinkMessage1")
+                        Log.e("Payload error", "Error data in$mavlinkMessage")
                     }
                 }
                 // Wire integers are scaled to real units here. lat and lon are degrees × 1e7, so
@@ -119,35 +119,35 @@ class MessageManager {
                 // becomes 12.345. vx, vy and vz are cm/s, and hdg is centidegrees, so 9000 becomes
                 // 90.0.
                 MavlinkConstant.MAV_GLOBAL_POSITION_INT -> {
-                    val mavlinkMessage2 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val globalPositionInt2 =
-                        mavlinkMessage2.payload as GlobalPositionInt
+                    val globalPositionInt =
+                        mavlinkMessage.payload as GlobalPositionInt
                     if (globalPositionListener != null) {
                         // The argument order is longitude first, then latitude. Case 31 uses the
                         // opposite order.
                         globalPositionListener!!.OnPositionReturned(
-                            mavlinkMessage2.originSystemId,
-                            mavlinkMessage2.originComponentId,
-                            globalPositionInt2.lon().toFloat() / 10.0.pow(7.0).toFloat(),
-                            globalPositionInt2.lat().toFloat() / 10.0.pow(7.0).toFloat(),
-                            globalPositionInt2.alt().toFloat() / 10.0.pow(3.0).toFloat(),
-                            globalPositionInt2.relativeAlt().toFloat() / 10.0.pow(3.0).toFloat(),
-                            globalPositionInt2.vx() / 100f,
-                            globalPositionInt2.vy() / 100f,
-                            globalPositionInt2.vz() / 100f,
-                            globalPositionInt2.hdg() / 100f
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            globalPositionInt.lon().toFloat() / 10.0.pow(7.0).toFloat(),
+                            globalPositionInt.lat().toFloat() / 10.0.pow(7.0).toFloat(),
+                            globalPositionInt.alt().toFloat() / 10.0.pow(3.0).toFloat(),
+                            globalPositionInt.relativeAlt().toFloat() / 10.0.pow(3.0).toFloat(),
+                            globalPositionInt.vx() / 100f,
+                            globalPositionInt.vy() / 100f,
+                            globalPositionInt.vz() / 100f,
+                            globalPositionInt.hdg() / 100f
                         )
                     }
                 }
                 MavlinkConstant.MAV_PARAM_VALUE -> {
-                    val mavlinkMessage3 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val prv = mavlinkMessage3.payload as ParamValue
+                    val prv = mavlinkMessage.payload as ParamValue
                     if (paramValueListener != null) {
                         paramValueListener!!.OnParmaValueReturned(
-                            mavlinkMessage3.originSystemId,
-                            mavlinkMessage3.originComponentId,
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
                             prv
                         )
                     }
@@ -155,159 +155,159 @@ class MessageManager {
                 // The cast only checks that the payload is a CommandAck. The actual handling is in
                 // handleAckMessage, which reads the payload again.
                 MavlinkConstant.MAV_COMMAND_ACK -> {
-                    val mavlinkMessage4 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val ack = mavlinkMessage4.payload as CommandAck
+                    val ack = mavlinkMessage.payload as CommandAck
 
-                    handleAckMessage(mavlinkMessage4)
+                    handleAckMessage(mavlinkMessage)
                 }
                 MavlinkConstant.MAV_AUTOPILOT_VERSION -> {
-                    val mavlinkMessage5 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val autopilotVersion5 =
-                        mavlinkMessage5.payload as AutopilotVersion
+                    val autopilotVersion =
+                        mavlinkMessage.payload as AutopilotVersion
                     if (autopilotVersionListener != null) {
                         autopilotVersionListener!!.OnAutoPilotVersionReturned(
-                            mavlinkMessage5.originSystemId,
-                            mavlinkMessage5.originComponentId,
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
                             MavProtocolCapabilityUtil.capabilityInfoAnalysis(
-                                autopilotVersion5.capabilities()
+                                autopilotVersion.capabilities()
                             ),
-                            autopilotVersion5.flightSwVersion(),
-                            autopilotVersion5.middlewareSwVersion(),
-                            autopilotVersion5.osSwVersion(),
-                            autopilotVersion5.boardVersion(),
-                            autopilotVersion5.flightCustomVersion(),
-                            autopilotVersion5.middlewareCustomVersion(),
-                            autopilotVersion5.osCustomVersion(),
-                            autopilotVersion5.vendorId(),
-                            autopilotVersion5.productId(),
-                            autopilotVersion5.uid(),
-                            autopilotVersion5.uid2()
+                            autopilotVersion.flightSwVersion(),
+                            autopilotVersion.middlewareSwVersion(),
+                            autopilotVersion.osSwVersion(),
+                            autopilotVersion.boardVersion(),
+                            autopilotVersion.flightCustomVersion(),
+                            autopilotVersion.middlewareCustomVersion(),
+                            autopilotVersion.osCustomVersion(),
+                            autopilotVersion.vendorId(),
+                            autopilotVersion.productId(),
+                            autopilotVersion.uid(),
+                            autopilotVersion.uid2()
                         )
                     }
                 }
                 MavlinkConstant.MAV_LOCAL_POSITION_NED -> {
-                    val mavlinkMessage6 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val localPositionNed6 =
-                        mavlinkMessage6.payload as LocalPositionNed
+                    val positionNed =
+                        mavlinkMessage.payload as LocalPositionNed
                     if (localPositionNed != null) {
                         localPositionNed!!.OnLocalPositionReturned(
-                            mavlinkMessage6.originSystemId,
-                            mavlinkMessage6.originComponentId,
-                            localPositionNed6.x(),
-                            localPositionNed6.y(),
-                            localPositionNed6.z(),
-                            localPositionNed6.vx(),
-                            localPositionNed6.vy(),
-                            localPositionNed6.vz()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            positionNed.x(),
+                            positionNed.y(),
+                            positionNed.z(),
+                            positionNed.vx(),
+                            positionNed.vy(),
+                            positionNed.vz()
                         )
                     }
                 }
                 MavlinkConstant.MAV_ATTITUDE_QUATERNION -> {
-                    val mavlinkMessage7 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val attitudeQuaternion7 =
-                        mavlinkMessage7.payload as AttitudeQuaternion
+                    val attitudeQuaternion =
+                        mavlinkMessage.payload as AttitudeQuaternion
                     if (attitudeQuaternionListener != null) {
                         attitudeQuaternionListener!!.onAttitudeQuaternionReturned(
-                            mavlinkMessage7.originSystemId,
-                            mavlinkMessage7.originComponentId,
-                            attitudeQuaternion7.q1(),
-                            attitudeQuaternion7.q2(),
-                            attitudeQuaternion7.q3(),
-                            attitudeQuaternion7.q4(),
-                            attitudeQuaternion7.rollspeed(),
-                            attitudeQuaternion7.pitchspeed(),
-                            attitudeQuaternion7.yawspeed(),
-                            attitudeQuaternion7.reprOffsetQ()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            attitudeQuaternion.q1(),
+                            attitudeQuaternion.q2(),
+                            attitudeQuaternion.q3(),
+                            attitudeQuaternion.q4(),
+                            attitudeQuaternion.rollspeed(),
+                            attitudeQuaternion.pitchspeed(),
+                            attitudeQuaternion.yawspeed(),
+                            attitudeQuaternion.reprOffsetQ()
                         )
                     }
                 }
                 MavlinkConstant.MAV_ATTITUDE_TARGET -> {
-                    val mavlinkMessage8 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val attitudeTarget8 = mavlinkMessage8.payload as AttitudeTarget
+                    val attitudeTarget = mavlinkMessage.payload as AttitudeTarget
                     if (attitudeTargetListener != null) {
                         attitudeTargetListener!!.OnAttitudeTargetReturned(
-                            mavlinkMessage8.originSystemId,
-                            mavlinkMessage8.originComponentId,
-                            attitudeTarget8.timeBootMs(),
-                            attitudeTarget8.typeMask().value(),
-                            attitudeTarget8.q(),
-                            attitudeTarget8.bodyRollRate(),
-                            attitudeTarget8.bodyPitchRate(),
-                            attitudeTarget8.bodyYawRate(),
-                            attitudeTarget8.thrust()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            attitudeTarget.timeBootMs(),
+                            attitudeTarget.typeMask().value(),
+                            attitudeTarget.q(),
+                            attitudeTarget.bodyRollRate(),
+                            attitudeTarget.bodyPitchRate(),
+                            attitudeTarget.bodyYawRate(),
+                            attitudeTarget.thrust()
                         )
                     }
                 }
                 MavlinkConstant.MAV_ATTITUDE -> {
-                    val mavlinkMessage9 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val attitude9 = mavlinkMessage9.payload as Attitude
+                    val attitude = mavlinkMessage.payload as Attitude
                     if (attitudeListener != null) {
                         attitudeListener!!.OnAttitudeReturned(
-                            mavlinkMessage9.originSystemId,
-                            mavlinkMessage9.originComponentId,
-                            attitude9.timeBootMs(),
-                            attitude9.roll(),
-                            attitude9.pitch(),
-                            attitude9.yaw(),
-                            attitude9.rollspeed(),
-                            attitude9.pitchspeed(),
-                            attitude9.yawspeed()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            attitude.timeBootMs(),
+                            attitude.roll(),
+                            attitude.pitch(),
+                            attitude.yaw(),
+                            attitude.rollspeed(),
+                            attitude.pitchspeed(),
+                            attitude.yawspeed()
                         )
                     }
                 }
                 MavlinkConstant.MAV_WIND_COV -> {
-                    val mavlinkMessage10 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val windCov10 = mavlinkMessage10.payload as WindCov
+                    val windCov = mavlinkMessage.payload as WindCov
                     if (windCovListener != null) {
                         windCovListener!!.onWindCovReturned(
-                            mavlinkMessage10.originSystemId,
-                            mavlinkMessage10.originComponentId,
-                            windCov10.timeUsec(),
-                            windCov10.windX(),
-                            windCov10.windY(),
-                            windCov10.windZ(),
-                            windCov10.varHoriz(),
-                            windCov10.varVert(),
-                            windCov10.windAlt(),
-                            windCov10.horizAccuracy(),
-                            windCov10.vertAccuracy()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            windCov.timeUsec(),
+                            windCov.windX(),
+                            windCov.windY(),
+                            windCov.windZ(),
+                            windCov.varHoriz(),
+                            windCov.varVert(),
+                            windCov.windAlt(),
+                            windCov.horizAccuracy(),
+                            windCov.vertAccuracy()
                         )
                     }
                 }
                 MavlinkConstant.MAV_VFR_HUD -> {
-                    val mavlinkMessage10 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val vfrHud11 = mavlinkMessage10.payload as VfrHud
+                    val vfrHud = mavlinkMessage.payload as VfrHud
                     if (vfrHudListener != null) {
                         vfrHudListener!!.onVfrHudReturned(
-                            mavlinkMessage10.originSystemId,
-                            mavlinkMessage10.originComponentId,
-                            vfrHud11.airspeed(),
-                            vfrHud11.groundspeed(),
-                            vfrHud11.heading(),
-                            vfrHud11.throttle(),
-                            vfrHud11.alt(),
-                            vfrHud11.climb()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            vfrHud.airspeed(),
+                            vfrHud.groundspeed(),
+                            vfrHud.heading(),
+                            vfrHud.throttle(),
+                            vfrHud.alt(),
+                            vfrHud.climb()
                         )
                     }
                 }
                 MavlinkConstant.MAV_MISSION_CURRENT -> {
-                    val mavlinkMessage11 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionCurrent11 =
-                        mavlinkMessage11.payload as MissionCurrent
+                    val missionCurrent =
+                        mavlinkMessage.payload as MissionCurrent
                     if (currentMissionListener != null) {
                         currentMissionListener!!.OnCurrentMissionReturned(
-                            mavlinkMessage11.originSystemId,
-                            mavlinkMessage11.originComponentId,
-                            missionCurrent11.seq()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionCurrent.seq()
                         )
                     }
                 }
@@ -315,152 +315,152 @@ class MessageManager {
                 // listener cannot tell whether the float or the int variant of the request
                 // arrived.
                 MavlinkConstant.MAV_MISSION_REQUEST -> {
-                    val mavlinkMessage12 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionRequest12 =
-                        mavlinkMessage12.payload as MissionRequest
+                    val request =
+                        mavlinkMessage.payload as MissionRequest
                     if (missionRequest != null) {
                         missionRequest!!.OnNext(
-                            mavlinkMessage12.originSystemId,
-                            mavlinkMessage12.originComponentId,
-                            missionRequest12.seq()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            request.seq()
                         )
                     }
                 }
                 MavlinkConstant.MAV_MISSION_REQUEST_INT -> {
-                    val mavlinkMessage13 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionRequestInt13 =
-                        mavlinkMessage13.payload as MissionRequestInt
+                    val missionRequestInt =
+                        mavlinkMessage.payload as MissionRequestInt
                     if (missionRequest != null) {
                         missionRequest!!.OnNext(
-                            mavlinkMessage13.originSystemId,
-                            mavlinkMessage13.originComponentId,
-                            missionRequestInt13.seq()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionRequestInt.seq()
                         )
                     }
                 }
                 MavlinkConstant.MAV_CAMERA_CAPTURE_STATUS -> {
-                    val mavlinkMessage14 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val cameraCaptureStatus14 =
-                        mavlinkMessage14.payload as CameraCaptureStatus
+                    val cameraCaptureStatus =
+                        mavlinkMessage.payload as CameraCaptureStatus
                     if (cameraCaptureStatusListener != null) {
                         cameraCaptureStatusListener!!.onCameraCaptureStatus(
-                            mavlinkMessage14.originSystemId,
-                            mavlinkMessage14.originComponentId,
-                            cameraCaptureStatus14.timeBootMs(),
-                            cameraCaptureStatus14.imageStatus(),
-                            cameraCaptureStatus14.videoStatus(),
-                            cameraCaptureStatus14.imageInterval(),
-                            cameraCaptureStatus14.recordingTimeMs(),
-                            cameraCaptureStatus14.availableCapacity(),
-                            cameraCaptureStatus14.imageCount()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            cameraCaptureStatus.timeBootMs(),
+                            cameraCaptureStatus.imageStatus(),
+                            cameraCaptureStatus.videoStatus(),
+                            cameraCaptureStatus.imageInterval(),
+                            cameraCaptureStatus.recordingTimeMs(),
+                            cameraCaptureStatus.availableCapacity(),
+                            cameraCaptureStatus.imageCount()
                         )
                     }
                 }
                 MavlinkConstant.MAV_CAMERA_IMAGE_CAPTURED -> {
-                    val mavlinkMessage15 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val cameraImageCaptured15 =
-                        mavlinkMessage15.payload as CameraImageCaptured
+                    val cameraImageCaptured =
+                        mavlinkMessage.payload as CameraImageCaptured
                     if (cameraImageCapturedListener != null) {
                         cameraImageCapturedListener!!.onImageReturned(
-                            mavlinkMessage15.originSystemId,
-                            mavlinkMessage15.originComponentId,
-                            cameraImageCaptured15.timeBootMs(),
-                            cameraImageCaptured15.timeUtc(),
-                            cameraImageCaptured15.cameraId(),
-                            cameraImageCaptured15.lat(),
-                            cameraImageCaptured15.lon(),
-                            cameraImageCaptured15.alt(),
-                            cameraImageCaptured15.relativeAlt(),
-                            cameraImageCaptured15.q(),
-                            cameraImageCaptured15.imageIndex(),
-                            cameraImageCaptured15.captureResult(),
-                            cameraImageCaptured15.fileUrl()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            cameraImageCaptured.timeBootMs(),
+                            cameraImageCaptured.timeUtc(),
+                            cameraImageCaptured.cameraId(),
+                            cameraImageCaptured.lat(),
+                            cameraImageCaptured.lon(),
+                            cameraImageCaptured.alt(),
+                            cameraImageCaptured.relativeAlt(),
+                            cameraImageCaptured.q(),
+                            cameraImageCaptured.imageIndex(),
+                            cameraImageCaptured.captureResult(),
+                            cameraImageCaptured.fileUrl()
                         )
                     }
                 }
                 // The same selector function is applied to three bitmasks. It is passed 0 for
                 // present, 1 for enabled and 2 for health.
                 MavlinkConstant.MAV_SYS_STATUS -> {
-                    val mavlinkMessage16 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val sysStatus16 = mavlinkMessage16.payload as SysStatus
-                    val sensors16 = sysStatus16.onboardControlSensorsPresent()
-                    val present16 = MavSysStatusUtil.sensorsInfoAnalysis(sensors16, 0)
-                    val enable16 = MavSysStatusUtil.sensorsInfoAnalysis(
-                        sysStatus16.onboardControlSensorsEnabled(), 1
+                    val sysStatus = mavlinkMessage.payload as SysStatus
+                    val sensors = sysStatus.onboardControlSensorsPresent()
+                    val present = MavSysStatusUtil.sensorsInfoAnalysis(sensors, 0)
+                    val enable = MavSysStatusUtil.sensorsInfoAnalysis(
+                        sysStatus.onboardControlSensorsEnabled(), 1
                     )
-                    val health16 = MavSysStatusUtil.sensorsInfoAnalysis(
-                        sysStatus16.onboardControlSensorsHealth(), 2
+                    val health = MavSysStatusUtil.sensorsInfoAnalysis(
+                        sysStatus.onboardControlSensorsHealth(), 2
                     )
                     // This is true exactly when every enabled bit is also set in health. Example:
                     // enabled 0b1011 and health 0b1111 give 0b1011, which equals enabled, so the
                     // result is true. With health 0b0011 the result is false. The comparison binds
                     // looser than "and", so the mask is computed first.
                     val hasError =
-                        sysStatus16.onboardControlSensorsEnabled().value() and sysStatus16.onboardControlSensorsHealth()
-                            .value() == sysStatus16.onboardControlSensorsEnabled().value()
+                        sysStatus.onboardControlSensorsEnabled().value() and sysStatus.onboardControlSensorsHealth()
+                            .value() == sysStatus.onboardControlSensorsEnabled().value()
                     if (systemStatusListener != null) {
                         systemStatusListener!!.OnSysStatusReturned(
-                            mavlinkMessage16.originSystemId,
-                            mavlinkMessage16.originComponentId,
-                            present16,
-                            enable16,
-                            health16,
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            present,
+                            enable,
+                            health,
                             hasError,
-                            sysStatus16.load(),
-                            sysStatus16.voltageBattery(),
-                            sysStatus16.currentBattery(),
-                            sysStatus16.batteryRemaining(),
-                            sysStatus16.dropRateComm(),
-                            sysStatus16.errorsComm(),
-                            sysStatus16.errorsCount1(),
-                            sysStatus16.errorsCount2(),
-                            sysStatus16.errorsCount3(),
-                            sysStatus16.errorsCount4()
+                            sysStatus.load(),
+                            sysStatus.voltageBattery(),
+                            sysStatus.currentBattery(),
+                            sysStatus.batteryRemaining(),
+                            sysStatus.dropRateComm(),
+                            sysStatus.errorsComm(),
+                            sysStatus.errorsCount1(),
+                            sysStatus.errorsCount2(),
+                            sysStatus.errorsCount3(),
+                            sysStatus.errorsCount4()
                         )
                     }
                 }
                 MavlinkConstant.MAV_BATTERY_STATUS -> {
-                    val mavlinkMessage17 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val batteryStatus17 =
-                        mavlinkMessage17.payload as BatteryStatus
+                    val batteryStatus =
+                        mavlinkMessage.payload as BatteryStatus
                     if (batteryStatusListener != null) {
                         batteryStatusListener!!.OnBatteryStatusReturned(
-                            mavlinkMessage17.originSystemId,
-                            mavlinkMessage17.originComponentId,
-                            batteryStatus17.id(),
-                            batteryStatus17.batteryFunction(),
-                            batteryStatus17.type(),
-                            batteryStatus17.temperature(),
-                            batteryStatus17.voltages(),
-                            batteryStatus17.currentBattery(),
-                            batteryStatus17.currentConsumed(),
-                            batteryStatus17.energyConsumed(),
-                            batteryStatus17.batteryRemaining(),
-                            batteryStatus17.timeRemaining(),
-                            batteryStatus17.chargeState()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            batteryStatus.id(),
+                            batteryStatus.batteryFunction(),
+                            batteryStatus.type(),
+                            batteryStatus.temperature(),
+                            batteryStatus.voltages(),
+                            batteryStatus.currentBattery(),
+                            batteryStatus.currentConsumed(),
+                            batteryStatus.energyConsumed(),
+                            batteryStatus.batteryRemaining(),
+                            batteryStatus.timeRemaining(),
+                            batteryStatus.chargeState()
                         )
                     }
                 }
                 MavlinkConstant.MAV_GPS_STATUS -> {
-                    val mavlinkMessage18 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val gpsStatus18 = mavlinkMessage18.payload as GpsStatus
+                    val gpsStatus = mavlinkMessage.payload as GpsStatus
                     if (gpsStatusListener != null) {
                         gpsStatusListener!!.OnGPSStatusReturned(
-                            mavlinkMessage18.originSystemId,
-                            mavlinkMessage18.originComponentId,
-                            gpsStatus18.satellitesVisible(),
-                            gpsStatus18.satellitePrn(),
-                            gpsStatus18.satelliteUsed(),
-                            gpsStatus18.satelliteElevation(),
-                            gpsStatus18.satelliteAzimuth(),
-                            gpsStatus18.satelliteSnr()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            gpsStatus.satellitesVisible(),
+                            gpsStatus.satellitePrn(),
+                            gpsStatus.satelliteUsed(),
+                            gpsStatus.satelliteElevation(),
+                            gpsStatus.satelliteAzimuth(),
+                            gpsStatus.satelliteSnr()
                         )
                     }
                 }
@@ -468,41 +468,41 @@ class MessageManager {
                 // throws, and the listener is not called. The same applies to every ".entry() as"
                 // cast in this handler.
                 MavlinkConstant.MAV_MISSION_ACK -> {
-                    val mavlinkMessage19 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionAck19 = mavlinkMessage19.payload as MissionAck
+                    val missionAck = mavlinkMessage.payload as MissionAck
                     if (missionAckListener != null) {
                         missionAckListener!!.OnMissionAck(
-                            mavlinkMessage19.originSystemId,
-                            mavlinkMessage19.originComponentId,
-                            missionAck19.type().entry() as MavMissionResult,
-                            missionAck19.missionType().entry() as MavMissionType
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionAck.type().entry() as MavMissionResult,
+                            missionAck.missionType().entry() as MavMissionType
                         )
                     }
                 }
                 MavlinkConstant.MAV_MISSION_ITEM_REACHED -> {
-                    val mavlinkMessage20 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionItemReached20 =
-                        mavlinkMessage20.payload as MissionItemReached
+                    val missionItemReached =
+                        mavlinkMessage.payload as MissionItemReached
                     if (missionItemReachedListener != null) {
                         missionItemReachedListener!!.OnMissionItemReached(
-                            mavlinkMessage20.originSystemId,
-                            mavlinkMessage20.originComponentId,
-                            missionItemReached20.seq()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionItemReached.seq()
                         )
                     }
                 }
                 // Latitude and longitude are degrees × 1e7, and altitude is millimetres. Latitude
                 // is passed before longitude here, which is the reverse of case 2.
                 MavlinkConstant.MAV_HOME_POSITION -> {
-                    val mavlinkMessage21 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val home = mavlinkMessage21.payload as HomePosition
+                    val home = mavlinkMessage.payload as HomePosition
                     if (homePositionListener != null) {
                         homePositionListener!!.OnHomePositionReturned(
-                            mavlinkMessage21.originSystemId,
-                            mavlinkMessage21.originComponentId,
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
                             home.latitude().toFloat() / 10.0.pow(7.0).toFloat(),
                             home.longitude().toFloat() / 10.0.pow(7.0).toFloat(),
                             home.altitude().toFloat() / 10.0.pow(3.0).toFloat(),
@@ -520,120 +520,120 @@ class MessageManager {
                 // Cases 37 and 36 share missionItemListener but call different methods, one for
                 // the int form of the item and one for the float form.
                 MavlinkConstant.MAV_MISSION_ITEM_INT -> {
-                    val mavlinkMessage22 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionItemInt22 =
-                        mavlinkMessage22.payload as MissionItemInt
+                    val missionItemInt =
+                        mavlinkMessage.payload as MissionItemInt
                     if (missionItemListener != null) {
                         missionItemListener!!.OnMissionItemIntReturned(
-                            mavlinkMessage22.originSystemId,
-                            mavlinkMessage22.originComponentId,
-                            missionItemInt22
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionItemInt
                         )
                     }
                 }
                 MavlinkConstant.MAV_MISSION_ITEM -> {
-                    val mavlinkMessage23 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val missionItem23 =
-                        mavlinkMessage23.payload as MissionItem
+                    val missionItem =
+                        mavlinkMessage.payload as MissionItem
                     if (missionItemListener != null) {
                         missionItemListener!!.OnMissionItemReturned(
-                            mavlinkMessage23.originSystemId,
-                            mavlinkMessage23.originComponentId,
-                            missionItem23
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            missionItem
                         )
                     }
                 }
                 // The count is passed unchanged. A count of zero still reaches the listener.
                 MavlinkConstant.MAV_MISSION_COUNT -> {
-                    val mavlinkMessage24 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val count24 = mavlinkMessage24.payload as MissionCount
+                    val count = mavlinkMessage.payload as MissionCount
                     if (missionCountListener != null) {
                         missionCountListener!!.OnMissionCountReturned(
-                            mavlinkMessage24.originSystemId,
-                            mavlinkMessage24.originComponentId,
-                            count24.count(),
-                            count24.missionType().entry() as MavMissionType
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            count.count(),
+                            count.missionType().entry() as MavMissionType
                         )
                     }
                 }
                 MavlinkConstant.MAV_EXTENDED_SYS_STATE -> {
-                    val mavlinkMessage25 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val state25 =
-                        mavlinkMessage25.payload as ExtendedSysState
+                    val state =
+                        mavlinkMessage.payload as ExtendedSysState
                     if (extendedSysStateListener != null) {
                         extendedSysStateListener!!.onExtendedSysStateReturned(
-                            mavlinkMessage25.originSystemId,
-                            mavlinkMessage25.originComponentId,
-                            state25.vtolState().entry() as MavVtolState,
-                            state25.landedState().entry() as MavLandedState
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            state.vtolState().entry() as MavVtolState,
+                            state.landedState().entry() as MavLandedState
                         )
                     }
                 }
                 MavlinkConstant.MAV_GPS_RAW_INT -> {
-                    val mavlinkMessage26 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val gpsRawInt26 = mavlinkMessage26.payload as GpsRawInt
+                    val gpsRawInt = mavlinkMessage.payload as GpsRawInt
                     if (gpsRawIntListener != null) {
                         gpsRawIntListener!!.OnGPSRawIntReturned(
-                            mavlinkMessage26.originSystemId,
-                            mavlinkMessage26.originComponentId,
-                            gpsRawInt26.timeUsec(),
-                            gpsRawInt26.fixType(),
-                            gpsRawInt26.lat(),
-                            gpsRawInt26.lon(),
-                            gpsRawInt26.alt(),
-                            gpsRawInt26.eph(),
-                            gpsRawInt26.epv(),
-                            gpsRawInt26.vel(),
-                            gpsRawInt26.cog(),
-                            gpsRawInt26.satellitesVisible(),
-                            gpsRawInt26.altEllipsoid(),
-                            gpsRawInt26.hAcc(),
-                            gpsRawInt26.vAcc(),
-                            gpsRawInt26.velAcc(),
-                            gpsRawInt26.hdgAcc()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            gpsRawInt.timeUsec(),
+                            gpsRawInt.fixType(),
+                            gpsRawInt.lat(),
+                            gpsRawInt.lon(),
+                            gpsRawInt.alt(),
+                            gpsRawInt.eph(),
+                            gpsRawInt.epv(),
+                            gpsRawInt.vel(),
+                            gpsRawInt.cog(),
+                            gpsRawInt.satellitesVisible(),
+                            gpsRawInt.altEllipsoid(),
+                            gpsRawInt.hAcc(),
+                            gpsRawInt.vAcc(),
+                            gpsRawInt.velAcc(),
+                            gpsRawInt.hdgAcc()
                         )
                     }
                 }
                 MavlinkConstant.MAV_ALTITUDE -> {
-                    val mavlinkMessage27 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val altitude27 = mavlinkMessage27.payload as Altitude
+                    val altitude = mavlinkMessage.payload as Altitude
                     if (altitudeListener != null) {
-                        altitudeListener!!.OnAltitudeReturned(mavlinkMessage27.originSystemId, mavlinkMessage27.originComponentId,
-                            altitude27.timeUsec(), altitude27.altitudeMonotonic(),
-                            altitude27.altitudeAmsl(), altitude27.altitudeLocal(),
-                            altitude27.altitudeRelative(), altitude27.altitudeTerrain(),
-                            altitude27.bottomClearance())
+                        altitudeListener!!.OnAltitudeReturned(mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            altitude.timeUsec(), altitude.altitudeMonotonic(),
+                            altitude.altitudeAmsl(), altitude.altitudeLocal(),
+                            altitude.altitudeRelative(), altitude.altitudeTerrain(),
+                            altitude.bottomClearance())
                     }
                 }
                 // One STATUSTEXT message may reach up to three listeners: the calibration
                 // listener, the error log listener and the general status listener. They are
                 // evaluated independently and in this order.
                 MavlinkConstant.MAV_STATUS_TEXT -> {
-                    val mavlinkMessage28 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val statustext28 =
-                        mavlinkMessage28.payload as Statustext
-                    val rawByte = mavlinkMessage28.payloadRawByte
+                    val statustext =
+                        mavlinkMessage.payload as Statustext
+                    val rawByte = mavlinkMessage.payloadRawByte
                     StringUtils.byteArrayUTF8(rawByte)
 
-                    val byteArr = statustext28.text().toByteArray()
+                    val byteArr = statustext.text().toByteArray()
                     // This holds the text after a round trip through StringUtils.byteArrayUTF8.
                     // The calibration prefix check below falls back to this form.
                     var result = StringUtils.byteArrayUTF8(byteArr)
                     // 仅把校准相关的文本转给校准监听
-                    if(statustext28.text().startsWith("[cal] "))
+                    if(statustext.text().startsWith("[cal] "))
                     {
                         if (sensorCalibrationStatusTextListener != null) {
                             sensorCalibrationStatusTextListener!!.onStatusTextListener(
-                                mavlinkMessage28.originSystemId,
-                                mavlinkMessage28.originComponentId,
-                                statustext28.text()
+                                mavlinkMessage.originSystemId,
+                                mavlinkMessage.originComponentId,
+                                statustext.text()
                             )
                         }
                     }
@@ -643,8 +643,8 @@ class MessageManager {
                         {
                             if (sensorCalibrationStatusTextListener != null) {
                                 sensorCalibrationStatusTextListener!!.onStatusTextListener(
-                                    mavlinkMessage28.originSystemId,
-                                    mavlinkMessage28.originComponentId,
+                                    mavlinkMessage.originSystemId,
+                                    mavlinkMessage.originComponentId,
                                     result
                                 )
                             }
@@ -654,160 +654,160 @@ class MessageManager {
                         // Only the four most severe levels reach errorLogTextListener. The check
                         // compares the wire value with enum ordinals, so it holds only while
                         // MavSeverity declares its constants in wire order starting at 0.
-                        if (statustext28.severity().value() == MavSeverity.MAV_SEVERITY_EMERGENCY.ordinal
-                            || statustext28.severity().value() == MavSeverity.MAV_SEVERITY_ALERT.ordinal
-                            || statustext28.severity().value() == MavSeverity.MAV_SEVERITY_CRITICAL.ordinal
-                            || statustext28.severity().value() == MavSeverity.MAV_SEVERITY_ERROR.ordinal
+                        if (statustext.severity().value() == MavSeverity.MAV_SEVERITY_EMERGENCY.ordinal
+                            || statustext.severity().value() == MavSeverity.MAV_SEVERITY_ALERT.ordinal
+                            || statustext.severity().value() == MavSeverity.MAV_SEVERITY_CRITICAL.ordinal
+                            || statustext.severity().value() == MavSeverity.MAV_SEVERITY_ERROR.ordinal
                         ){
                             errorLogTextListener!!.onErrorTextListener(
-                                mavlinkMessage28.originSystemId,
-                                mavlinkMessage28.originComponentId,
-                                statustext28.text())
+                                mavlinkMessage.originSystemId,
+                                mavlinkMessage.originComponentId,
+                                statustext.text())
                         }
                     }
                     // This listener receives every STATUSTEXT whatever its severity or prefix. It
                     // gets both the raw payload bytes and the decoded text.
                     if (statusTextListener != null) {
                         statusTextListener!!.onStatusTextReturned(
-                            mavlinkMessage28.originSystemId,
-                            mavlinkMessage28.originComponentId,
-                            mavlinkMessage28.payloadRawByte,
-                            statustext28.severity().value(),
-                            statustext28.text()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            mavlinkMessage.payloadRawByte,
+                            statustext.severity().value(),
+                            statustext.text()
                         )
                     }
                 }
                 // Cases 40, 41 and 42 share scaledPressureListener. Each sensor instance goes to
                 // its own method.
                 MavlinkConstant.MAV_SCALED_PRESSURE -> {
-                    val mavlinkMessage29 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val sp29 = mavlinkMessage29.payload as ScaledPressure
+                    val sp = mavlinkMessage.payload as ScaledPressure
                     if (scaledPressureListener != null) {
                         scaledPressureListener!!.onScaledPressureReturned(
-                            mavlinkMessage29.originSystemId,
-                            mavlinkMessage29.originComponentId,
-                            sp29.timeBootMs(),
-                            sp29.pressAbs(),
-                            sp29.pressDiff(),
-                            sp29.temperature()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            sp.timeBootMs(),
+                            sp.pressAbs(),
+                            sp.pressDiff(),
+                            sp.temperature()
                         )
                     }
                 }
                 MavlinkConstant.MAV_SCALED_PRESSURE_2 -> {
-                    val mavlinkMessage30 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val sp230 = mavlinkMessage30.payload as ScaledPressure2
+                    val sp2 = mavlinkMessage.payload as ScaledPressure2
                     if (scaledPressureListener != null) {
                         scaledPressureListener!!.onScaledPressure2Returned(
-                            mavlinkMessage30.originSystemId,
-                            mavlinkMessage30.originComponentId,
-                            sp230.timeBootMs(),
-                            sp230.pressAbs(),
-                            sp230.pressDiff(),
-                            sp230.temperature()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            sp2.timeBootMs(),
+                            sp2.pressAbs(),
+                            sp2.pressDiff(),
+                            sp2.temperature()
                         )
                     }
                 }
                 MavlinkConstant.MAV_SCALED_PRESSURE_3 -> {
-                    val mavlinkMessage31 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val sp31 = mavlinkMessage31.payload as ScaledPressure3
+                    val sp3 = mavlinkMessage.payload as ScaledPressure3
                     if (scaledPressureListener != null) {
                         scaledPressureListener!!.onScaledPressure3Returned(
-                            mavlinkMessage31.originSystemId,
-                            mavlinkMessage31.originComponentId,
-                            sp31.timeBootMs(),
-                            sp31.pressAbs(),
-                            sp31.pressDiff(),
-                            sp31.temperature()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            sp3.timeBootMs(),
+                            sp3.pressAbs(),
+                            sp3.pressDiff(),
+                            sp3.temperature()
                         )
                     }
                 }
                 MavlinkConstant.MAV_TERRAIN_REPORT -> {
-                    val mavlinkMessage32 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val tr32 = mavlinkMessage32.payload as TerrainReport
+                    val tr = mavlinkMessage.payload as TerrainReport
                     if (terrainReportListener != null) {
                         terrainReportListener!!.onTerrainReportReturned(
-                            mavlinkMessage32.originSystemId, mavlinkMessage32.originComponentId,
-                            tr32.lat(), tr32.lon(), tr32.spacing(), tr32.terrainHeight(), tr32.currentHeight(),
-                            tr32.pending(), tr32.loaded()
+                            mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            tr.lat(), tr.lon(), tr.spacing(), tr.terrainHeight(), tr.currentHeight(),
+                            tr.pending(), tr.loaded()
                         )
                     }
                 }
                 MavlinkConstant.MAV_VIBRATION -> {
-                    val mavlinkMessage33 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val vibration33 = mavlinkMessage33.payload as Vibration
+                    val vibration = mavlinkMessage.payload as Vibration
                     if (vibrationListener != null) {
                         vibrationListener!!.onVibrationReturned(
-                            mavlinkMessage33.originSystemId,
-                            mavlinkMessage33.originComponentId,
-                            vibration33.timeUsec(),
-                            vibration33.vibrationX(),
-                            vibration33.vibrationY(),
-                            vibration33.vibrationZ(),
-                            vibration33.clipping0(),
-                            vibration33.clipping1(),
-                            vibration33.clipping2()
+                            mavlinkMessage.originSystemId,
+                            mavlinkMessage.originComponentId,
+                            vibration.timeUsec(),
+                            vibration.vibrationX(),
+                            vibration.vibrationY(),
+                            vibration.vibrationZ(),
+                            vibration.clipping0(),
+                            vibration.clipping1(),
+                            vibration.clipping2()
                         )
                     }
                 }
                 MavlinkConstant.MAV_GPS_RTK -> {
-                    val mavlinkMessage34 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val gpsRtk34 = mavlinkMessage34.payload as GpsRtk
+                    val gpsRtk = mavlinkMessage.payload as GpsRtk
                     if (gpsRtkListener != null) {
                         gpsRtkListener!!.onGpsRtkReturned(
-                            mavlinkMessage34.originSystemId, mavlinkMessage34.originComponentId,
-                            gpsRtk34.timeLastBaselineMs(), gpsRtk34.rtkReceiverId(), gpsRtk34.wn(), gpsRtk34.tow(),
-                            gpsRtk34.rtkHealth(), gpsRtk34.rtkRate(), gpsRtk34.nsats(), gpsRtk34.baselineCoordsType().entry() as RtkBaselineCoordinateSystem,
-                            gpsRtk34.baselineAMm(), gpsRtk34.baselineBMm(), gpsRtk34.baselineCMm(), gpsRtk34.accuracy(), gpsRtk34.iarNumHypotheses()
+                            mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            gpsRtk.timeLastBaselineMs(), gpsRtk.rtkReceiverId(), gpsRtk.wn(), gpsRtk.tow(),
+                            gpsRtk.rtkHealth(), gpsRtk.rtkRate(), gpsRtk.nsats(), gpsRtk.baselineCoordsType().entry() as RtkBaselineCoordinateSystem,
+                            gpsRtk.baselineAMm(), gpsRtk.baselineBMm(), gpsRtk.baselineCMm(), gpsRtk.accuracy(), gpsRtk.iarNumHypotheses()
                         )
                     }
                 }
                 // GPS2_RAW goes to gpsRawIntListener through a separate method. Cases 30 and 39
                 // therefore need the same listener object.
                 MavlinkConstant.MAV_GPS_2_RAW -> {
-                    val mavlinkMessage35 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val gpsRawInt35 = mavlinkMessage35.payload as Gps2Raw
+                    val gps2Raw = mavlinkMessage.payload as Gps2Raw
                     if (gpsRawIntListener != null) {
                         gpsRawIntListener!!.OnGPS2RawReturned(
-                            mavlinkMessage35.originSystemId, mavlinkMessage35.originComponentId,
-                            gpsRawInt35.timeUsec(), gpsRawInt35.fixType(), gpsRawInt35.lat(), gpsRawInt35.lon(), gpsRawInt35.alt(),
-                            gpsRawInt35.eph(), gpsRawInt35.epv(), gpsRawInt35.vel(), gpsRawInt35.cog(), gpsRawInt35.satellitesVisible(),
-                            gpsRawInt35.dgpsNumch(), gpsRawInt35.dgpsAge()
+                            mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            gps2Raw.timeUsec(), gps2Raw.fixType(), gps2Raw.lat(), gps2Raw.lon(), gps2Raw.alt(),
+                            gps2Raw.eph(), gps2Raw.epv(), gps2Raw.vel(), gps2Raw.cog(), gps2Raw.satellitesVisible(),
+                            gps2Raw.dgpsNumch(), gps2Raw.dgpsAge()
                         )
                     }
                 }
                 // Cases 46 and 47 share gpsRtkListener and differ only in the method called.
                 MavlinkConstant.MAV_GPS_RTK2 -> {
-                    val mavlinkMessage36 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val gpsRtk36 = mavlinkMessage36.payload as Gps2Rtk
+                    val gps2Rtk = mavlinkMessage.payload as Gps2Rtk
                     if (gpsRtkListener != null) {
                         gpsRtkListener!!.onGps2RtkReturned(
-                            mavlinkMessage36.originSystemId, mavlinkMessage36.originComponentId,
-                            gpsRtk36.timeLastBaselineMs(), gpsRtk36.rtkReceiverId(), gpsRtk36.wn(), gpsRtk36.tow(),
-                            gpsRtk36.rtkHealth(), gpsRtk36.rtkRate(), gpsRtk36.nsats(), gpsRtk36.baselineCoordsType().entry() as RtkBaselineCoordinateSystem,
-                            gpsRtk36.baselineAMm(), gpsRtk36.baselineBMm(), gpsRtk36.baselineCMm(), gpsRtk36.accuracy(), gpsRtk36.iarNumHypotheses()
+                            mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            gps2Rtk.timeLastBaselineMs(), gps2Rtk.rtkReceiverId(), gps2Rtk.wn(), gps2Rtk.tow(),
+                            gps2Rtk.rtkHealth(), gps2Rtk.rtkRate(), gps2Rtk.nsats(), gps2Rtk.baselineCoordsType().entry() as RtkBaselineCoordinateSystem,
+                            gps2Rtk.baselineAMm(), gps2Rtk.baselineBMm(), gps2Rtk.baselineCMm(), gps2Rtk.accuracy(), gps2Rtk.iarNumHypotheses()
                         )
                     }
                 }
                 MavlinkConstant.MAV_RC_CHANNELS -> {
-                    val mavlinkMessage37 =
+                    val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
-                    val rcChannels37 = mavlinkMessage37.payload as RcChannels
+                    val rcChannels = mavlinkMessage.payload as RcChannels
                     if (rcChannelsListener != null) {
-                        rcChannelsListener!!.onRcChannelsReturned(mavlinkMessage37.originSystemId, mavlinkMessage37.originComponentId,
-                            rcChannels37.timeBootMs(), rcChannels37.chancount(),
-                            rcChannels37.chan1Raw(), rcChannels37.chan2Raw(), rcChannels37.chan3Raw(), rcChannels37.chan4Raw(),
-                            rcChannels37.chan5Raw(), rcChannels37.chan6Raw(), rcChannels37.chan7Raw(), rcChannels37.chan8Raw(),
-                            rcChannels37.chan9Raw(), rcChannels37.chan10Raw(), rcChannels37.chan11Raw(), rcChannels37.chan12Raw(),
-                            rcChannels37.chan13Raw(), rcChannels37.chan14Raw(), rcChannels37.chan15Raw(),
-                            rcChannels37.chan16Raw(), rcChannels37.chan17Raw(), rcChannels37.chan18Raw(), rcChannels37.rssi()
+                        rcChannelsListener!!.onRcChannelsReturned(mavlinkMessage.originSystemId, mavlinkMessage.originComponentId,
+                            rcChannels.timeBootMs(), rcChannels.chancount(),
+                            rcChannels.chan1Raw(), rcChannels.chan2Raw(), rcChannels.chan3Raw(), rcChannels.chan4Raw(),
+                            rcChannels.chan5Raw(), rcChannels.chan6Raw(), rcChannels.chan7Raw(), rcChannels.chan8Raw(),
+                            rcChannels.chan9Raw(), rcChannels.chan10Raw(), rcChannels.chan11Raw(), rcChannels.chan12Raw(),
+                            rcChannels.chan13Raw(), rcChannels.chan14Raw(), rcChannels.chan15Raw(),
+                            rcChannels.chan16Raw(), rcChannels.chan17Raw(), rcChannels.chan18Raw(), rcChannels.rssi()
                         )
                     }
                 }
