@@ -77,33 +77,33 @@ object MissionController {
             // 速度转换
             if (mavWaypointInfoBean.speed != speedCur) {
                 speedCur = mavWaypointInfoBean.speed
-                val item2 = MissionsItem.changeSpeed(vehicle, finalMissionList.size, speed = mavWaypointInfoBean.speed)
-                finalMissionList.add(item2)
+                val speedItem = MissionsItem.changeSpeed(vehicle, finalMissionList.size, speed = mavWaypointInfoBean.speed)
+                finalMissionList.add(speedItem)
             }
 
             // 角度转换
             if (mavWaypointInfoBean.gimbalPitch != null) {
-                val item3 = MissionsItem.gimbalControl(vehicle, finalMissionList.size, mavWaypointInfoBean.gimbalPitch!!, 0F, 0F)
-                finalMissionList.add(item3)
+                val gimbalItem = MissionsItem.gimbalControl(vehicle, finalMissionList.size, mavWaypointInfoBean.gimbalPitch!!, 0F, 0F)
+                finalMissionList.add(gimbalItem)
             }
             when (mavWaypointInfoBean.cameraAction) {
                 "无" -> {}
                 "关闭拍照" -> {
-                    val item4 = MissionsItem.camTriggDist(vehicle, finalMissionList.size, 0f)
-                    finalMissionList.add(item4)
-                    val item5 = MissionsItem.triggerControl(vehicle, finalMissionList.size, 0)
-                    finalMissionList.add(item5)
+                    val stopTriggerItem = MissionsItem.camTriggDist(vehicle, finalMissionList.size, 0f)
+                    finalMissionList.add(stopTriggerItem)
+                    val stopCaptureItem = MissionsItem.triggerControl(vehicle, finalMissionList.size, 0)
+                    finalMissionList.add(stopCaptureItem)
                 }
                 "等时拍照" -> {
                     val triggerControlItem = MissionsItem.triggerControl(vehicle, finalMissionList.size, 1)
                     finalMissionList.add(triggerControlItem)
-                    val item6 =
+                    val imageCaptureItem =
                         MissionsItem.imageStartCapture(vehicle, finalMissionList.size, mavWaypointInfoBean.cameraInterval)
-                        finalMissionList.add(item6)
+                        finalMissionList.add(imageCaptureItem)
                     }
                 "等距拍照" -> {
-                    val item7 = MissionsItem.camTriggDist(vehicle, finalMissionList.size, mavWaypointInfoBean.cameraInterval)
-                    finalMissionList.add(item7)
+                    val triggerDistanceItem = MissionsItem.camTriggDist(vehicle, finalMissionList.size, mavWaypointInfoBean.cameraInterval)
+                    finalMissionList.add(triggerDistanceItem)
                 }
             }
 
@@ -111,26 +111,26 @@ object MissionController {
             if (mavWaypointInfoBean.isJump) {
                 // jumpTo is 1-based, so it is stored 0-based for the index remap after the loop,
                 // not as a mission sequence.
-                val item8 = MissionsItem.doJump(vehicle, finalMissionList.size, mavWaypointInfoBean.jumpTo - 1, mavWaypointInfoBean.loopTimes)
-                finalMissionList.add(item8)
+                val jumpItem = MissionsItem.doJump(vehicle, finalMissionList.size, mavWaypointInfoBean.jumpTo - 1, mavWaypointInfoBean.loopTimes)
+                finalMissionList.add(jumpItem)
             }
 
             // 线划执行前设置相机
             if (index == 1) {
                 if (waypointList.missionType == MavWaypointListBean.AERIAL || waypointList.missionType == MavWaypointListBean.TILT) {
-                    val item9 = MissionsItem.setCameraMode(vehicle, finalMissionList.size, CameraMode.CAMERA_MODE_IMAGE_SURVEY.ordinal)
-                    finalMissionList.add(item9)
+                    val cameraModeItem = MissionsItem.setCameraMode(vehicle, finalMissionList.size, CameraMode.CAMERA_MODE_IMAGE_SURVEY.ordinal)
+                    finalMissionList.add(cameraModeItem)
 
-                    val item10 = MissionsItem.camTriggDist(vehicle, finalMissionList.size, waypointList.surveyCameraInterval)
-                    finalMissionList.add(item10)
+                    val triggerDistanceItem = MissionsItem.camTriggDist(vehicle, finalMissionList.size, waypointList.surveyCameraInterval)
+                    finalMissionList.add(triggerDistanceItem)
                 }
             }
 
             // 线划执行后停止拍照
             if (index == missionWaypointList.size - 1) {
                 if (waypointList.missionType == MavWaypointListBean.AERIAL || waypointList.missionType == MavWaypointListBean.TILT) {
-                    val item9 = MissionsItem.camTriggDist(vehicle, finalMissionList.size, 0F)
-                    finalMissionList.add(item9)
+                    val stopTriggerItem = MissionsItem.camTriggDist(vehicle, finalMissionList.size, 0F)
+                    finalMissionList.add(stopTriggerItem)
                 }
             }
         }
