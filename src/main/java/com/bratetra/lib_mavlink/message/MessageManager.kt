@@ -33,7 +33,6 @@ import io.dronefleet.mavlink.common.MavCmdAck
 import io.dronefleet.mavlink.common.MavLandedState
 import io.dronefleet.mavlink.common.MavMissionResult
 import io.dronefleet.mavlink.common.MavMissionType
-import io.dronefleet.mavlink.common.MavResult
 import io.dronefleet.mavlink.common.MavSeverity
 import io.dronefleet.mavlink.common.MavVtolState
 import io.dronefleet.mavlink.common.MissionAck
@@ -823,7 +822,7 @@ class MessageManager {
         val mMavlinkMessage = msg.payload as CommandAck
 
         // If the command id is unknown to MavCmd, entry() is null and the else branch is taken.
-        when (mMavlinkMessage.command().entry() as MavCmd?) {
+        when (mMavlinkMessage.command().entry()) {
             MavCmd.MAV_CMD_DO_TRIGGER_CONTROL -> {
                 // -1 reports success and -2 reports failure. These codes travel in the
                 // imageIndex slot of onImageReturned, so a cleared photo count reads 0 and a
@@ -832,7 +831,7 @@ class MessageManager {
                 // The ack result is compared by ordinal against MavCmdAck.MAV_CMD_ACK_OK rather
                 // than a MavResult constant. The outcome depends on the two enums keeping matching
                 // positions. A result unknown to MavResult counts as a failure.
-                if ((mMavlinkMessage.result().entry() as MavResult?)?.ordinal != MavCmdAck.MAV_CMD_ACK_OK.ordinal) {
+                if (mMavlinkMessage.result().entry()?.ordinal != MavCmdAck.MAV_CMD_ACK_OK.ordinal) {
                     //拍照失败
                     triggerResult = -2
                 }
