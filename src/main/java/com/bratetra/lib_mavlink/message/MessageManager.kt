@@ -123,8 +123,8 @@ class MessageManager {
                     val globalPositionInt =
                         mavlinkMessage.payload as GlobalPositionInt
                     if (globalPositionListener != null) {
-                        // The argument order is longitude first, then latitude. Case 31 uses the
-                        // opposite order.
+                        // The argument order is longitude first, then latitude. HOME_POSITION uses
+                        // the opposite order.
                         globalPositionListener!!.OnPositionReturned(
                             mavlinkMessage.originSystemId,
                             mavlinkMessage.originComponentId,
@@ -493,7 +493,7 @@ class MessageManager {
                     }
                 }
                 // Latitude and longitude are degrees × 1e7, and altitude is millimetres. Latitude
-                // is passed before longitude here, which is the reverse of case 2.
+                // is passed before longitude here, which is the reverse of GLOBAL_POSITION_INT.
                 MavlinkConstant.MAV_HOME_POSITION -> {
                     val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
@@ -516,8 +516,8 @@ class MessageManager {
                         )
                     }
                 }
-                // Cases 37 and 36 share missionItemListener but call different methods, one for
-                // the int form of the item and one for the float form.
+                // MISSION_ITEM_INT and MISSION_ITEM share missionItemListener but call different
+                // methods, one for the int form of the item and one for the float form.
                 MavlinkConstant.MAV_MISSION_ITEM_INT -> {
                     val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
@@ -676,8 +676,8 @@ class MessageManager {
                         )
                     }
                 }
-                // Cases 40, 41 and 42 share scaledPressureListener. Each sensor instance goes to
-                // its own method.
+                // The three SCALED_PRESSURE messages share scaledPressureListener. Each sensor
+                // instance goes to its own method.
                 MavlinkConstant.MAV_SCALED_PRESSURE -> {
                     val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
@@ -766,8 +766,8 @@ class MessageManager {
                         )
                     }
                 }
-                // GPS2_RAW goes to gpsRawIntListener through a separate method. Cases 30 and 39
-                // therefore need the same listener object.
+                // GPS2_RAW goes to gpsRawIntListener through a separate method. GPS_RAW_INT and
+                // GPS2_RAW therefore need the same listener object.
                 MavlinkConstant.MAV_GPS_2_RAW -> {
                     val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
@@ -781,7 +781,7 @@ class MessageManager {
                         )
                     }
                 }
-                // Cases 46 and 47 share gpsRtkListener and differ only in the method called.
+                // GPS_RTK and GPS2_RTK share gpsRtkListener and differ only in the method called.
                 MavlinkConstant.MAV_GPS_RTK2 -> {
                     val mavlinkMessage =
                         msg.obj as CustomMavlinkMessage<*>
@@ -855,7 +855,7 @@ class MessageManager {
     var globalPositionListener: MAVLinkCallbacks.GlobalPositionListener? = null
     var autopilotVersionListener: MAVLinkCallbacks.AutopilotVersionListener? = null
     /**
-     * This slot is shared by dispatch codes 0 and 1.
+     * This slot is shared by MISSION_REQUEST_INT and MISSION_REQUEST.
      */
     var missionRequest: MAVLinkCallbacks.MissionRequest? = null
     var missionAckListener: MAVLinkCallbacks.MissionAckListener? = null
@@ -940,8 +940,7 @@ class MessageManager {
     }
 
     /**
-     * This registration also covers GPS2_RAW, because dispatch code 39 calls OnGPS2RawReturned on
-     * it.
+     * This registration also covers GPS2_RAW, whose branch calls OnGPS2RawReturned on it.
      */
     fun addOnGPSRawIntListener(callback: MAVLinkCallbacks.GPSRawIntListener) {
         gpsRawIntListener = callback
