@@ -22,7 +22,7 @@ import com.bratetra.pilotpro.ui.pop.listener.DialogClickListener
 import com.bratetra.pilotpro.utils.ViewUtils
 
 class ActuatorChecklistFragment(
-    val uavControlProxy: UavControlProxy,
+    val uavControlProxy: UavControlProxy = UavControlProxy(),
 ) : BaseCommonVMFragment<FragmentActuatorChecklistBinding>(R.layout.fragment_actuator_checklist),
     View.OnClickListener {
     var unlockPop: CommonBlackPop? = null

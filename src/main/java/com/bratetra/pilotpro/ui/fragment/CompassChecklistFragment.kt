@@ -16,7 +16,7 @@ import com.bratetra.pilotpro.ui.pop.CompassCalibrationPop
 /**
  * 罗盘检查
  */
-class CompassChecklistFragment(val uavControlProxy: UavControlProxy) :
+class CompassChecklistFragment(val uavControlProxy: UavControlProxy = UavControlProxy()) :
     BaseCommonVMFragment<FragmentCompassChecklistBinding>(R.layout.fragment_compass_checklist),
     View.OnClickListener {
 

@@ -14,10 +14,10 @@ import com.bratetra.pilotpro.ui.pop.LiveSettingDialog
 import com.bratetra.pilotpro.ui.pop.PullUrlPop
 
 /**
- * The detection proxy comes in through the constructor, not the arguments Bundle, so it exists
- * only on instances built through newInstance.
+ * The detection proxy comes in through the constructor, not the arguments Bundle, so an instance
+ * the system restores has an empty one.
  */
-class FpvSettingFragment(private val mDetectionProxy: DetectionProxy) :
+class FpvSettingFragment(private val mDetectionProxy: DetectionProxy = DetectionProxy()) :
     BaseCommonVMFragment<FragmentFpvSettingBinding>(R.layout.fragment_fpv_setting) {
 
     private val TAG = SafetySettingFragment::class.java.name

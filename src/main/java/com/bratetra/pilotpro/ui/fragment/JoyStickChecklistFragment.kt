@@ -11,7 +11,7 @@ import com.bratetra.pilotpro.model.FlightChecklistData
 /**
  * 描述：摇杆检查
  */
-class JoyStickChecklistFragment(val uavControlProxy: UavControlProxy) : BaseCommonVMFragment<FragmentJoystickChecklistBinding>(R.layout.fragment_joystick_checklist) {
+class JoyStickChecklistFragment(val uavControlProxy: UavControlProxy = UavControlProxy()) : BaseCommonVMFragment<FragmentJoystickChecklistBinding>(R.layout.fragment_joystick_checklist) {
 
 
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy) :
+class ProtectionChecklistFragment(val uavControlProxy: UavControlProxy = UavControlProxy()) :
     BaseCommonVMFragment<FragmentProtectionChecklistBinding>(R.layout.fragment_protection_checklist) {
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.roundToInt
 
 class SafetySettingFragment(
-    uavControlProxy: UavControlProxy,
+    uavControlProxy: UavControlProxy = UavControlProxy(),
     bundle: Bundle? = null
 ) : BaseCommonVMFragment<FragmentSafetySettingBinding>(R.layout.fragment_safety_setting) {
 

@@ -14,7 +14,7 @@ import com.bratetra.pilotpro.manager.uav.interfaces.UavCallbacks
 import com.bratetra.pilotpro.model.FlightChecklistData
 import com.bratetra.pilotpro.ui.pop.AirSpeedCalibrationPop
 
-class SensorChecklistFragment(val uavControlProxy: UavControlProxy) :
+class SensorChecklistFragment(val uavControlProxy: UavControlProxy = UavControlProxy()) :
     BaseCommonVMFragment<FragmentSensorChecklistBinding>(R.layout.fragment_sensor_checklist),
     View.OnClickListener {
 

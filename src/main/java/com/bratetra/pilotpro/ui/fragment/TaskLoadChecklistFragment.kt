@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy) :
+class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy = UavControlProxy()) :
     BaseCommonVMFragment<FragmentTaskLoadChecklistBinding>(R.layout.fragment_task_load_checklist) {
     private val TAG = this::class.java.name
     var clearCountPop: CommonBlackPop? = null
@@ -30,8 +30,8 @@ class TaskLoadChecklistFragment(val uavControlProxy: UavControlProxy) :
         Executors.newSingleThreadScheduledExecutor()
 
     companion object {
-        // The proxy is passed to the constructor, so the fragment needs this factory or a direct
-        // constructor call rather than a no-arg constructor.
+        // The proxy is passed to the constructor; the no-arg constructor that the system uses to
+        // restore the fragment gives it an empty proxy.
         fun newInstance(
             uavControlProxy: UavControlProxy,
             args: Bundle? = null

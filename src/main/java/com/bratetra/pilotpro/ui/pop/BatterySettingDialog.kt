@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Dialog that shows live battery readings and edits the three low-power thresholds. Threshold
  * percentages are held in the seek bars as 0..100 and sent to the proxy as fractions 0..1.
  */
-class BatterySettingDialog(uavControlProxy: UavControlProxy, bundle: Bundle? = null) : DialogFragment() {
+class BatterySettingDialog(uavControlProxy: UavControlProxy = UavControlProxy(), bundle: Bundle? = null) : DialogFragment() {
     lateinit var binding: DialogBatterySettingBinding
     private val mUavControlProxy: UavControlProxy = uavControlProxy
     private var mBundle: Bundle? = bundle

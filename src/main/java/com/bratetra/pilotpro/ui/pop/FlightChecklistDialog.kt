@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * 飞行前检查
  */
 class FlightChecklistDialog(
-    val uavControlProxy: UavControlProxy,
+    val uavControlProxy: UavControlProxy = UavControlProxy(),
     private var mBundle: Bundle? = null
 ) : DialogFragment() {
 
@@ -105,6 +105,9 @@ class FlightChecklistDialog(
      * on.
      */
     fun initFragments() {
+        // Pages the system restored with the dialog (after a rotation) give way to the new set, so
+        // the container holds seven pages in this order.
+        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         fragmentList.add(ManualChecklistFragment.newInstance())
         fragmentList.add(SensorChecklistFragment.newInstance(uavControlProxy))
         fragmentList.add(CompassChecklistFragment.newInstance(uavControlProxy))

@@ -21,7 +21,7 @@ import com.bratetra.pilotpro.databinding.DialogGcSettingBinding
 import com.bratetra.pilotpro.manager.uav.UavControlProxy
 import com.bratetra.pilotpro.manager.uav.interfaces.UavCallbacks
 
-class GCSettingDialog(val mUavControlProxy: UavControlProxy) : DialogFragment() {
+class GCSettingDialog(val mUavControlProxy: UavControlProxy = UavControlProxy()) : DialogFragment() {
     lateinit var binding: DialogGcSettingBinding
 
     private val mBtnMap: HashMap<Int, TextView> = HashMap()

@@ -26,8 +26,8 @@ import com.bratetra.pilotpro.ui.fragment.SafetySettingFragment
  * safety tab.
  */
 class GlobalSettingDialog(
-    mUavControlProxy: UavControlProxy,
-    mDetectionProxy: DetectionProxy,
+    mUavControlProxy: UavControlProxy = UavControlProxy(),
+    mDetectionProxy: DetectionProxy = DetectionProxy(),
     private var mBundle: Bundle? = null
 ) :
     DialogFragment() {

@@ -45,7 +45,7 @@ class RCSettingDialog : DialogFragment {
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
 
-    constructor(uavControlProxy: UavControlProxy) : super() {
+    @JvmOverloads constructor(uavControlProxy: UavControlProxy = UavControlProxy()) : super() {
         this.mUavControlProxy = uavControlProxy
     }
 

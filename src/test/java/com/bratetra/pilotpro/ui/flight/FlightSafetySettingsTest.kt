@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.tabs.TabLayout
 import com.bratetra.pilotpro.R
 import com.bratetra.pilotpro.ui.activities.FlightActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,9 @@ import com.bratetra.pilotpro.ui.pop.FlightChecklistDialog
 import com.bratetra.pilotpro.ui.link.advance
 import com.bratetra.pilotpro.ui.pop.GlobalSettingDialog
 import com.bratetra.pilotpro.ui.pop.RCSettingDialog
+import com.bratetra.pilotpro.ui.pop.BatterySettingDialog
+import com.bratetra.pilotpro.ui.pop.GCSettingDialog
+import com.bratetra.pilotpro.ui.fragment.FpvSettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,7 +71,10 @@ class FlightSafetySettingsTest : FlightScreenStack() {
                 sim.getParam("GF_MAX_VER_DIST").paramValue() == 120f &&
                 sim.getParam("NAV_RCL_ACT").paramValue().toBits() == 3 && sim.getParam("COM_RC_LOSS_T").paramValue() == 2.5f
         }
-        await("read back") { action.getParam("COM_RC_LOSS_T")!!.paramValue() == 2.5f }
+        // (the action is set after the timeout, so it is read back last)
+        await("read back") {
+            action.getParam("COM_RC_LOSS_T")!!.paramValue() == 2.5f && action.getParam("NAV_RCL_ACT")!!.paramValue().toBits() == 3
+        }
         rc.findViewById<View>(R.id.iv_back).performClick()
         advance(100)
         assertEquals(screen.getString(R.string.str_land), safety.findViewById<TextView>(R.id.tv_rc_current_failsafe_action).text)
@@ -110,5 +117,26 @@ class FlightSafetySettingsTest : FlightScreenStack() {
         advance(100)
         field = openProtection()
         await("read back") { field.text.toString() == "45.00" }
+    }
+
+    @Test
+    fun checklistSettingsAndTheirDialogsOpenWhenTheScreenIsRecreatedAreRestored() {
+        val screen = openWith(sim(1))
+        screen.findViewById<View>(R.id.iv_check).performClick()
+        advance(100)
+        val safety = screen.openSafetyPage()
+        safety.findViewById<View>(R.id.cl_rc_failsafe_action_detail).performClick()
+        safety.findViewById<View>(R.id.cl_gs_failsafe_action_detail).performClick()
+        screen.findViewById<View>(R.id.ll_power).performClick()
+        screen.supportFragmentManager.fragments.filterIsInstance<GlobalSettingDialog>().single().requireView()
+            .findViewById<TabLayout>(R.id.tl_select).getTabAt(1)!!.select()
+        advance(100)
+        // a rotation: the system rebuilds each fragment through its no-argument constructor
+        val restored = recreate(screen).also { advance(100) }.supportFragmentManager.fragments
+        for (type in listOf(FlightChecklistDialog::class, GlobalSettingDialog::class, SafetySettingFragment::class,
+                FpvSettingFragment::class, RCSettingDialog::class, GCSettingDialog::class, BatterySettingDialog::class)) {
+            assertTrue(type.simpleName, restored.any { type.isInstance(it) })
+        }
+        assertEquals(7, restored.filterIsInstance<FlightChecklistDialog>().single().childFragmentManager.fragments.size)
     }
 }

@@ -29,6 +29,9 @@ abstract class FlightScreenStack : UavProxyStack() {
         controllers.single { it.get() === screen }.also { controllers -= it }.pause().stop().destroy()
     }
 
+    /** Recreates a screen as the system does after a rotation: its fragments are restored. */
+    fun recreate(screen: FlightActivity): FlightActivity = controllers.single { it.get() === screen }.recreate().get()
+
     fun openWith(sim: SimVehicle): FlightActivity {
         join(sim)
         val screen = openFlight()
