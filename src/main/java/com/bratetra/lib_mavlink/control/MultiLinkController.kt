@@ -934,6 +934,16 @@ class MultiLinkController {
         vehicleListener = callback
     }
 
+    /**
+     * Drops the callback from both managers and the field where it is still the one held, so a
+     * closed screen is neither kept nor called.
+     */
+    fun removeVehicleListener(callback: VehicleCallbacks.VehicleListener) {
+        udpVehicleManager.removeVehicleListener(callback)
+        serialVehicleManager.removeVehicleListener(callback)
+        if (vehicleListener === callback) vehicleListener = null
+    }
+
     fun addMissionProgressListener(callback: VehicleCallbacks.MissionProgressListener) {
         udpVehicleManager.addMissionProgressListener(callback)
         serialVehicleManager.addMissionProgressListener(callback)

@@ -1874,6 +1874,10 @@ class VehicleManager(context: Context) {
         vehicleListener = callback
     }
 
+    fun removeVehicleListener(callback: VehicleListener) {
+        if (vehicleListener === callback) vehicleListener = null
+    }
+
     fun addMissionProgressListener(callback: MissionProgressListener) {
         missionProgressListener = callback
     }

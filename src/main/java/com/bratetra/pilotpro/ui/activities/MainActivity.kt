@@ -77,6 +77,8 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
 
     var uavControlProxy: UavControlProxy? = null
 
+    private var vehicleListener: VehicleCallbacks.VehicleListener? = null
+
     override fun initView() {
         ImmersionBar.with(this)
             .fullScreen(true)
@@ -94,7 +96,7 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
             override fun OnVehicleListChanged() {
                 initVehicleStatusView()
             }
-        })
+        }.also { vehicleListener = it })
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPhonePermission()
@@ -113,6 +115,11 @@ class MainActivity : BaseVMActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         initVehicleStatusView()
+    }
+
+    override fun onDestroy() {
+        vehicleListener?.let { vehicleManager.action.removeVehicleListener(it) }
+        super.onDestroy()
     }
 
     override fun initData() {

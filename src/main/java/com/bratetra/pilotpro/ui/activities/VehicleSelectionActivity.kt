@@ -37,6 +37,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
     private var uavControlProxy: UavControlProxy? = null
     private var popWindow: ManualPop? = null
     var errorPop: ErrorPicPop? = null
+    private var vehicleListener: VehicleCallbacks.VehicleListener? = null
 
     override fun initView() {
         initRecyclerView()
@@ -67,7 +68,7 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
                 }
 
             }
-        })
+        }.also { vehicleListener = it })
         binding?.titleBar?.ivRefresh?.setOnClickListener {
             //1.开启重新搜索连接
             vehicleManager.action.relink()
@@ -235,6 +236,11 @@ class VehicleSelectionActivity : BaseTitleBarActivity() {
         // the rows show the stored names.
         adapter.setList(vehicleList)
 
+    }
+
+    override fun onDestroy() {
+        vehicleListener?.let { vehicleManager.action.removeVehicleListener(it) }
+        super.onDestroy()
     }
 
     override fun setView(): View {

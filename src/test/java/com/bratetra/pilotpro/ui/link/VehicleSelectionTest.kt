@@ -148,6 +148,19 @@ class VehicleSelectionTest : SimVehicleStack() {
     }
 
     @Test
+    fun aClosedScreenIsNoLongerToldOfTheVehicleList() {
+        val screen = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup()
+        advance(100)
+        screen.pause().stop().destroy()
+        val sim = sim(13)
+        discover(sim)
+        // the managers report the list every second
+        Thread.sleep(1500)
+        await("reports") { true }
+        assertFalse(screen.get().adapter().data.any { it.deviceId == sim.uid().toString() })
+    }
+
+    @Test
     fun manualPopStartedWithNoPortCloses() {
         val activity = Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup().get()
         advance(100)

@@ -63,6 +63,17 @@ class HomeScreenTest : StartStack() {
     }
 
     @Test
+    fun aClosedHomeScreenIsNoLongerToldOfTheVehicleList() {
+        val main = home()
+        screen.pause().stop().destroy()
+        discover(sim(1))
+        // the managers report the list every second
+        Thread.sleep(1500)
+        idle()
+        assertEquals(View.VISIBLE, main.binding.llNoCommunication.visibility)
+    }
+
+    @Test
     fun menuOverABlurredBackgroundOpensTheFlightRecordsAndThePolicyPopCloses() {
         val main = home()
         main.onWindowFocusChanged(true)
