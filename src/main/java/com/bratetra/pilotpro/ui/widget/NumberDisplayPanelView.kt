@@ -14,6 +14,7 @@ import com.bratetra.pilotpro.databinding.ViewNumberDisplayPanelBinding
 import com.bratetra.pilotpro.model.NumberPanelItem
 import com.bratetra.pilotpro.ui.adapter.NumberDisplayPanelAdapter
 
+import java.util.Locale
 import kotlin.math.abs
 
 /**
@@ -94,9 +95,9 @@ class NumberDisplayPanelView : LinearLayout {
                 dataList.add(item)
             }
         } else {
-            // Uses the default locale. For example, 3.14159 with reserve 2 gives "3.14", which
+            // Always with a '.' separator. For example, 3.14159 with reserve 2 gives "3.14", which
             // becomes items 3 (hasDot), 1, 4.
-            val str = String.format("%." + reserve + "f", mData)
+            val str = String.format(Locale.US, "%." + reserve + "f", mData)
             val dataCharList: CharArray = str.toCharArray()
             for (data in dataCharList) {
                 // The dot is not its own item. It marks the preceding digit.
@@ -108,8 +109,8 @@ class NumberDisplayPanelView : LinearLayout {
                 item.item = data
                 dataList.add(item)
             }
-            // With no '.' in the output, for example reserve 0 or a locale using ',', the last
-            // digit is flagged and a trailing '0' is appended.
+            // With no '.' in the output (reserve 0), the last digit is flagged and a trailing '0'
+            // is appended.
             if (!dataCharList.contains('.')) {
                 dataList[dataList.size - 1].hasDot = true
                 val item = NumberPanelItem()
@@ -127,9 +128,11 @@ class NumberDisplayPanelView : LinearLayout {
                 dataList.add(0, item)
             }
         }
-        // The list may be built off the UI thread, but the adapter is only updated on it.
+        // The list may be built off the UI thread, but the adapter is only updated on it, with a
+        // copy taken here, as the next call clears and refills dataList.
+        val items = ArrayList(dataList)
         ThreadUtils.runOnUiThread {
-            adapter.setList(dataList)
+            adapter.setList(items)
         }
     }
 
@@ -155,8 +158,9 @@ class NumberDisplayPanelView : LinearLayout {
                 dataList[it].isBlue = true
             }
         }
+        val items = ArrayList(dataList)
         ThreadUtils.runOnUiThread {
-            adapter.setList(dataList)
+            adapter.setList(items)
         }
     }
 
@@ -188,7 +192,7 @@ class NumberDisplayPanelView : LinearLayout {
                 dataList.add(item)
             }
         } else {
-            val str = String.format("%." + mReserve + "f", mData)
+            val str = String.format(Locale.US, "%." + mReserve + "f", mData)
             val dataCharList: CharArray = str.toCharArray()
             for (data in dataCharList) {
                 if (data == '.') {
@@ -215,8 +219,9 @@ class NumberDisplayPanelView : LinearLayout {
                 dataList.add(0, item)
             }
         }
+        val items = ArrayList(dataList)
         ThreadUtils.runOnUiThread {
-            adapter.setList(dataList)
+            adapter.setList(items)
         }
     }
 

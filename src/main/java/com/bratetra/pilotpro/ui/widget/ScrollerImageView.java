@@ -149,7 +149,8 @@ public class ScrollerImageView extends AppCompatImageView {
         stopScroller();
         if (mBitmap != null) {
             // The bitmap is recycled, so a reattached view has no image until mBitmap is set
-            // again.
+            // again; the view lets go of it first, as drawing a recycled bitmap throws.
+            setImageDrawable(null);
             mBitmap.recycle();
         }
         mBitmap=null;

@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class FlightChecklistTest : FlightScreenStack() {
@@ -64,6 +65,21 @@ class FlightChecklistTest : FlightScreenStack() {
     private fun runFor(ms: Long) = (System.currentTimeMillis() + ms).let { end -> await("$ms ms", ms + 5000) { System.currentTimeMillis() >= end } }
 
     private fun FlightChecklistDialog.passes(index: Int) = rowStatus(index).shows(R.mipmap.ic_check_ok)
+
+    @Test
+    fun sensorAnglesKeepTheirDotWhereTheLocaleWritesAComma() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val page = openWith(sim(1)).openChecklist().page(FlightChecklistDialog.SENSOR_CHECK_INDEX)
+            val yaw = page.findViewById<NumberDisplayPanelView>(R.id.n_yaw)
+            // heading 0 (one decimal, four cells): 000.0
+            await("heading shown") { yaw.adapter.data.joinToString("") { it.item.toString() } == "0000" }
+            assertEquals(listOf(2), yaw.adapter.data.indices.filter { yaw.adapter.data[it].hasDot })
+        } finally {
+            Locale.setDefault(saved)
+        }
+    }
 
     @Test
     fun aHealthyVehiclePassesEveryPageAndTheCheckIconFollows() {
