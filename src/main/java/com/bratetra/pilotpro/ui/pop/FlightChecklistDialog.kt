@@ -107,7 +107,9 @@ class FlightChecklistDialog(
     fun initFragments() {
         // Pages the system restored with the dialog (after a rotation) give way to the new set, so
         // the container holds seven pages in this order.
-        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        for (restored in childFragmentManager.fragments) {
+            childFragmentManager.beginTransaction().remove(restored).commitAllowingStateLoss()
+        }
         fragmentList.add(ManualChecklistFragment.newInstance())
         fragmentList.add(SensorChecklistFragment.newInstance(uavControlProxy))
         fragmentList.add(CompassChecklistFragment.newInstance(uavControlProxy))
